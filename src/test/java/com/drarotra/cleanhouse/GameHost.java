@@ -1,0 +1,78 @@
+package com.drarotra.cleanhouse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.android.vending.billing.UnpaidBillingService;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The host's part of a run under Robolectric: media info for the raw sounds, the billing
+ * stand-in behind the Play Store's bind intent, and the launcher that starts an activity the way
+ * the system does.
+ */
+final class GameHost {
+    private GameHost() {
+    }
+
+    static void install() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Field raw : R.raw.class.getFields()) {
+            try {
+                ShadowMediaPlayer.addMediaInfo(
+                        DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw.getInt(null)),
+                        new ShadowMediaPlayer.MediaInfo(500, 0));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+        bind.setPackage("com.android.vending");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app));
+    }
+
+    /** Starts the manifest's launcher activity. */
+    static ActivityController<? extends Activity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity that the given one asked for last. */
+    static ActivityController<? extends Activity> follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return start(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            idle(Duration.ZERO);
+            return controller;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void idle(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+}
