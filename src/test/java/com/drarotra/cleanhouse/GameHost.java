@@ -7,6 +7,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.android.vending.billing.UnpaidBillingService;
 
@@ -72,7 +76,48 @@ final class GameHost {
         }
     }
 
+    /** Launches Main, taps the room button that shows the given drawable and starts that room. */
+    static Activity enterRoom(int roomButton) {
+        Activity main = launch().get();
+        find(main.getWindow().getDecorView(), roomButton).performClick();
+        return follow(main).get();
+    }
+
+    /** The shown image view, anywhere under root, whose picture is the given drawable. */
+    static ImageView find(View root, int drawable) {
+        if (root instanceof ImageView && root.isShown() && ((ImageView) root).getDrawable() != null
+                && shadowOf(((ImageView) root).getDrawable()).getCreatedFromResId() == drawable) {
+            return (ImageView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
+                try {
+                    return find(((ViewGroup) root).getChildAt(i), drawable);
+                } catch (AssertionError notThere) {
+                    // look on
+                }
+            }
+        }
+        throw new AssertionError("no view shows drawable " + drawable);
+    }
+
     static void idle(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** Drags a view with one finger from where it is pressed to the screen point (x, y). */
+    static void drag(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        touch(view, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1);
+        touch(view, MotionEvent.ACTION_MOVE, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+        idle(Duration.ZERO);
+    }
+
+    private static void touch(View view, int action, int x, int y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
