@@ -19,10 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -32,7 +29,6 @@ public class BedroomTest {
     @Before
     public void setUp() {
         GameHost.install();
-        longMusic();
         room = (Bedroom) GameHost.enterRoom(R.drawable.btn_room_active);
     }
 
@@ -219,17 +215,6 @@ public class BedroomTest {
     private void clean(ImageView tool, int d) {
         drop(tool, room.region_Dirt[d]);
         GameHost.idle(Duration.ofSeconds(2));
-    }
-
-    /**
-     * Gives the looping music a long track. On each loop ShadowMediaPlayer schedules the next
-     * completion twice (from doStart and again after the event), so a 500 ms looping track
-     * doubles its queued messages every 500 ms and idling the looper for seconds never ends.
-     */
-    private static void longMusic() {
-        String uri = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri + R.raw.candy_valley_short),
-                new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     /** The dialog's number texts: 0 the score, 1 the seconds left. */

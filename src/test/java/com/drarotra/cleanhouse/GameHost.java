@@ -36,9 +36,12 @@ final class GameHost {
         Application app = RuntimeEnvironment.getApplication();
         for (Field raw : R.raw.class.getFields()) {
             try {
+                // The looping music gets a long track: Robolectric queues each loop's end twice,
+                // so a short looping track floods the main looper.
+                int length = raw.getInt(null) == R.raw.candy_valley_short ? 600_000 : 500;
                 ShadowMediaPlayer.addMediaInfo(
                         DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw.getInt(null)),
-                        new ShadowMediaPlayer.MediaInfo(500, 0));
+                        new ShadowMediaPlayer.MediaInfo(length, 0));
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }

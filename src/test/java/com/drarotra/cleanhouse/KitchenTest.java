@@ -26,10 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -39,11 +36,6 @@ public class KitchenTest {
     @Before
     public void setUp() {
         GameHost.install();
-        // A looping player's shadow posts two events on each loop, so with GameHost's 500 ms
-        // clips the queue doubles every half second; a long clip keeps the music from looping.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.candy_valley_short),
-                new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     @Test
