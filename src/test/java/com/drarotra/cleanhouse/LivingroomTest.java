@@ -25,10 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -38,7 +36,6 @@ public class LivingroomTest {
     @Before
     public void setUp() {
         GameHost.install();
-        musicOutlastsTheTest();
         room = (Livingroom) GameHost.enterRoom(R.drawable.btn_livingroom_active);
     }
 
@@ -192,17 +189,6 @@ public class LivingroomTest {
         room.btn_spk_flag = false;
         room.onWindowFocusChanged(true);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(room.back_Mp).getState());
-    }
-
-    /**
-     * ShadowMediaPlayer posts a looping player's next completion twice on every loop, so the
-     * room's looping music (500 ms from GameHost) doubles its queued events each half second and
-     * stalls the looper within seconds. Ten minutes of music never loops during a test.
-     */
-    private static void musicOutlastsTheTest() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.candy_valley_short),
-                new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     private View root() {
