@@ -610,6 +610,8 @@ public class Bathroom extends SharingPanda{
 		imgV_Toilet_Handle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				// The flush counts once: when the dirt is gone, the handle does nothing.
+				if (imgV_Toilet_Dirt.getVisibility() != View.VISIBLE) return;
 				// A new player is made only when none exists or the last one has finished, so an
 				// effect already playing is not cut off or doubled. The same pattern is used for
 				// every effect.
