@@ -22,10 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -36,7 +33,6 @@ public class BathroomTest {
     @Before
     public void setUp() {
         GameHost.install();
-        longMusic();
         room = (Bathroom) GameHost.enterRoom(R.drawable.btn_bathroom_active);
         root = room.getWindow().getDecorView();
     }
@@ -188,17 +184,6 @@ public class BathroomTest {
         room.btn_spk_flag = false;
         room.onWindowFocusChanged(true);
         assertFalse(room.back_Mp.isPlaying());
-    }
-
-    /**
-     * ShadowMediaPlayer schedules a looping player's next loop twice at each loop's end, so the
-     * looper's queue doubles every loop of the 500 ms clip and stalls the run within seconds. The
-     * music clip is made longer than any test here so it never loops.
-     */
-    private static void longMusic() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.candy_valley_short),
-                new ShadowMediaPlayer.MediaInfo(600_000, 0));
     }
 
     /** Replay starts a new Bathroom and Menu starts Main; both end this one. */
