@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -84,7 +81,7 @@ public class BathroomTest {
         assertEquals(View.VISIBLE, room.background_Dialog.getVisibility());
         GameHost.find(root, R.drawable.complete_img_congrat);
         assertTrue(room.remain_Time > 0);
-        assertEquals(List.of("26", String.valueOf((int) room.remain_Time)), texts(room.layout_Dialog));
+        assertEquals(List.of("26", String.valueOf((int) room.remain_Time)), GameHost.texts(room.layout_Dialog));
         assertResultButtons();
     }
 
@@ -104,7 +101,7 @@ public class BathroomTest {
         assertEquals(View.VISIBLE, room.background_Dialog.getVisibility());
         assertFalse(room.imgV_Remaining_Bar.isShown());
         GameHost.find(root, R.drawable.complete_img_fail);
-        assertEquals(List.of("0", "0"), texts(room.layout_Dialog));
+        assertEquals(List.of("0", "0"), GameHost.texts(room.layout_Dialog));
         GameHost.idle(Duration.ofSeconds(5));
         assertEquals(101, room.length);
         assertResultButtons();
@@ -217,15 +214,5 @@ public class BathroomTest {
             }
         }
         throw new AssertionError("no free point in region " + i);
-    }
-
-    private static List<String> texts(ViewGroup group) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof TextView) {
-                texts.add(((TextView) group.getChildAt(i)).getText().toString());
-            }
-        }
-        return texts;
     }
 }

@@ -8,12 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.graphics.Region;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,8 +55,7 @@ public class BedroomTest {
         assertEquals(30, room.total_Item_Ctn);
         assertEquals(View.VISIBLE, room.background_Dialog.getVisibility());
         GameHost.find(room.layout_Dialog, R.drawable.complete_img_congrat);
-        assertEquals("30", dialogText(0));
-        assertEquals(String.valueOf((int) room.remain_Time), dialogText(1));
+        assertEquals(List.of("30", String.valueOf((int) room.remain_Time)), GameHost.texts(room.layout_Dialog));
         assertTrue((int) room.remain_Time > 0);
 
         GameHost.find(room.layout_Dialog, R.drawable.complete_btn_replay).performClick();
@@ -107,10 +107,10 @@ public class BedroomTest {
     public void closetDoorOpensWhileItemHovers() {
         ImageView hat = GameHost.find(room.layout_Character, R.drawable.hat1_floor);
         Rect closet = room.region_Closet.getBounds();
-        hat.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 600, 50, 0));
-        hat.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 2, closet.centerX(), closet.centerY(), 0));
+        GameHost.touch(hat, MotionEvent.ACTION_DOWN, 600, 50);
+        GameHost.touch(hat, MotionEvent.ACTION_MOVE, closet.centerX(), closet.centerY());
         assertEquals(View.VISIBLE, room.imgV_Door_Opened.getVisibility());
-        hat.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 2, 600, 50, 0));
+        GameHost.touch(hat, MotionEvent.ACTION_MOVE, 600, 50);
         assertEquals(View.INVISIBLE, room.imgV_Door_Opened.getVisibility());
     }
 
@@ -215,16 +215,5 @@ public class BedroomTest {
     private void clean(ImageView tool, int d) {
         drop(tool, room.region_Dirt[d]);
         GameHost.idle(Duration.ofSeconds(2));
-    }
-
-    /** The dialog's number texts: 0 the score, 1 the seconds left. */
-    private String dialogText(int which) {
-        int seen = 0;
-        for (int i = 0; i < room.layout_Dialog.getChildCount(); i++) {
-            if (room.layout_Dialog.getChildAt(i) instanceof TextView && seen++ == which) {
-                return ((TextView) room.layout_Dialog.getChildAt(i)).getText().toString();
-            }
-        }
-        throw new AssertionError("no text " + which);
     }
 }

@@ -11,11 +11,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.android.vending.billing.UnpaidBillingService;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -104,6 +107,17 @@ final class GameHost {
         throw new AssertionError("no view shows drawable " + drawable);
     }
 
+    /** The texts of the text views right under group, in order. */
+    static List<String> texts(ViewGroup group) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView) {
+                texts.add(((TextView) group.getChildAt(i)).getText().toString());
+            }
+        }
+        return texts;
+    }
+
     static void idle(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
@@ -118,7 +132,7 @@ final class GameHost {
         idle(Duration.ZERO);
     }
 
-    private static void touch(View view, int action, int x, int y) {
+    static void touch(View view, int action, int x, int y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();

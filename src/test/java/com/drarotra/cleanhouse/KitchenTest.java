@@ -108,11 +108,11 @@ public class KitchenTest {
         Rect door = kitchen.region_FreezerDoor_Bottom.getBounds();
         Rect milkSpot = kitchen.region_Milk.getBounds();
 
-        touch(milk, MotionEvent.ACTION_DOWN, left + 1, kitchen.height - bottom - 1);
-        touch(milk, MotionEvent.ACTION_MOVE, door.centerX(), door.top + 2);
+        GameHost.touch(milk, MotionEvent.ACTION_DOWN, left + 1, kitchen.height - bottom - 1);
+        GameHost.touch(milk, MotionEvent.ACTION_MOVE, door.centerX(), door.top + 2);
         assertFalse(kitchen.region_Milk.contains(door.centerX(), door.top + 2));
         assertFalse(shown(kitchen.layout_Character, R.drawable.freezer_bottom_door));
-        touch(milk, MotionEvent.ACTION_UP, door.centerX(), door.top + 2); // a miss
+        GameHost.touch(milk, MotionEvent.ACTION_UP, door.centerX(), door.top + 2); // a miss
         assertTrue(shown(kitchen.layout_Character, R.drawable.freezer_bottom_door));
         assertEquals(left, at.leftMargin);
         assertEquals(bottom, at.bottomMargin);
@@ -228,12 +228,6 @@ public class KitchenTest {
 
     private Intent nextStarted() {
         return shadowOf(kitchen).getNextStartedActivity();
-    }
-
-    private static void touch(View view, int action, int x, int y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private static boolean shown(View root, int drawable) {

@@ -12,13 +12,10 @@ import android.graphics.Region;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -65,7 +62,7 @@ public class LivingroomTest {
         assertEquals(View.VISIBLE, room.background_Dialog.getVisibility());
         GameHost.find(room.layout_Dialog, R.drawable.complete_img_congrat);
         assertTrue(room.remain_Time > 60);
-        assertEquals(List.of("31", String.valueOf((int) room.remain_Time)), texts(room.layout_Dialog));
+        assertEquals(List.of("31", String.valueOf((int) room.remain_Time)), GameHost.texts(room.layout_Dialog));
         assertEquals(1, room.dbManager.getStatus());
     }
 
@@ -80,7 +77,7 @@ public class LivingroomTest {
         assertEquals(View.VISIBLE, room.background_Dialog.getVisibility());
         assertEquals(View.INVISIBLE, room.imgV_Remaining_Bar.getVisibility());
         GameHost.find(room.layout_Dialog, R.drawable.complete_img_fail);
-        assertEquals(List.of("0", "0"), texts(room.layout_Dialog));
+        assertEquals(List.of("0", "0"), GameHost.texts(room.layout_Dialog));
         assertEquals(0, room.dbManager.getStatus());
         GameHost.idle(Duration.ofSeconds(5));
         assertEquals(101, room.length);
@@ -110,10 +107,10 @@ public class LivingroomTest {
     public void drawerShowsWhileItemHoversAndClosesOnDrop() {
         ImageView news = GameHost.find(root(), R.drawable.newspaper);
         Rect drawer = room.region_Drawer.getBounds();
-        touch(news, MotionEvent.ACTION_DOWN, news.getLeft() + 1, news.getTop() + 1);
-        touch(news, MotionEvent.ACTION_MOVE, drawer.centerX(), drawer.centerY());
+        GameHost.touch(news, MotionEvent.ACTION_DOWN, news.getLeft() + 1, news.getTop() + 1);
+        GameHost.touch(news, MotionEvent.ACTION_MOVE, drawer.centerX(), drawer.centerY());
         assertEquals(View.VISIBLE, room.imgV_Drawer[0].getVisibility());
-        touch(news, MotionEvent.ACTION_UP, drawer.centerX(), drawer.centerY());
+        GameHost.touch(news, MotionEvent.ACTION_UP, drawer.centerX(), drawer.centerY());
         assertEquals(View.INVISIBLE, room.imgV_Drawer[0].getVisibility());
         assertEquals(1, room.total_Item_Ctn);
     }
@@ -232,9 +229,9 @@ public class LivingroomTest {
     private void clean(View tool, int dirt, int millis) {
         int before = room.total_Item_Ctn;
         Rect box = room.region_Dirt[dirt].getBounds();
-        touch(tool, MotionEvent.ACTION_DOWN, tool.getLeft() + 1, tool.getTop() + 1);
-        touch(tool, MotionEvent.ACTION_MOVE, box.centerX(), box.centerY());
-        touch(tool, MotionEvent.ACTION_UP, box.centerX(), box.centerY());
+        GameHost.touch(tool, MotionEvent.ACTION_DOWN, tool.getLeft() + 1, tool.getTop() + 1);
+        GameHost.touch(tool, MotionEvent.ACTION_MOVE, box.centerX(), box.centerY());
+        GameHost.touch(tool, MotionEvent.ACTION_UP, box.centerX(), box.centerY());
         assertEquals(before, room.total_Item_Ctn);
         long start = SystemClock.uptimeMillis();
         GameHost.idle(Duration.ZERO);
@@ -248,21 +245,5 @@ public class LivingroomTest {
             GameHost.idle(Duration.ofMillis(800));
         }
         assertEquals(length, room.length);
-    }
-
-    private static void touch(View view, int action, int x, int y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static List<String> texts(ViewGroup group) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof TextView) {
-                texts.add(((TextView) group.getChildAt(i)).getText().toString());
-            }
-        }
-        return texts;
     }
 }
