@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    private AdListener adListener;
-
     public AdView(Context context) {
         super(context);
     }
@@ -18,13 +16,11 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdListener listener) {
-        adListener = listener;
     }
 
     public void loadAd(AdRequest request) {
     }
 
     public void destroy() {
-        adListener = null;
     }
 }
