@@ -46,7 +46,7 @@ public class BathroomTest {
                 room.region_Towel2, room.region_Towel3, room.region_Duck, room.region_Duck, room.region_Duck,
                 room.region_Duck, room.region_Soap};
         for (int i = 0; i < items.length; i++) {
-            drop(GameHost.find(root, items[i]), places[i]);
+            GameHost.drop(GameHost.find(root, items[i]), places[i]);
         }
         assertEquals(16, room.closet_cnt);
         assertEquals("16", room.txt_Score.getText().toString());
@@ -134,7 +134,7 @@ public class BathroomTest {
         assertEquals(bottom, at.bottomMargin);
         assertTrue(soap.isShown());
 
-        drop(soap, room.region_Soap);
+        GameHost.drop(soap, room.region_Soap);
         assertEquals(1, room.total_Item_Ctn);
         assertNull(soap.getParent());
         GameHost.find(root, R.drawable.soap_org);
@@ -190,11 +190,6 @@ public class BathroomTest {
         assertEquals(Bathroom.class, GameHost.follow(room).get().getClass());
         GameHost.find(root, R.drawable.complete_btn_menu).performClick();
         assertEquals(Main.class, GameHost.follow(room).get().getClass());
-    }
-
-    private static void drop(View item, Region place) {
-        Rect r = place.getBounds();
-        GameHost.drag(item, r.centerX(), r.centerY());
     }
 
     /** Moves the tool to a point of regions[i] that none of the regions checked before it holds. */

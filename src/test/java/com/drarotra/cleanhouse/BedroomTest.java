@@ -96,7 +96,7 @@ public class BedroomTest {
         assertEquals((int) (800 * 0.05), ((ViewGroup.MarginLayoutParams) bag.getLayoutParams()).leftMargin);
         assertEquals((int) (room.height * 0.15), ((ViewGroup.MarginLayoutParams) bag.getLayoutParams()).bottomMargin);
 
-        drop(bag, room.region_Bag);
+        GameHost.drop(bag, room.region_Bag);
         assertEquals(1, room.total_Item_Ctn);
         assertEquals("1", room.txt_Score.getText().toString());
         assertNull(bag.getParent());
@@ -201,19 +201,14 @@ public class BedroomTest {
         int count = 0;
         for (Object[] item : items) {
             assertEquals(View.INVISIBLE, room.imgV_Broom.getVisibility());
-            drop(GameHost.find(room.layout_Character, (Integer) item[0]), (Region) item[1]);
+            GameHost.drop(GameHost.find(room.layout_Character, (Integer) item[0]), (Region) item[1]);
             assertEquals("item " + count, ++count, room.total_Item_Ctn);
         }
     }
 
-    private static void drop(View item, Region region) {
-        Rect box = region.getBounds();
-        GameHost.drag(item, box.centerX(), box.centerY());
-    }
-
     /** Moves the broom or sponge over dirt d and lets its animation run out. */
     private void clean(ImageView tool, int d) {
-        drop(tool, room.region_Dirt[d]);
+        GameHost.drop(tool, room.region_Dirt[d]);
         GameHost.idle(Duration.ofSeconds(2));
     }
 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.Region;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -130,6 +132,12 @@ final class GameHost {
         touch(view, MotionEvent.ACTION_MOVE, x, y);
         touch(view, MotionEvent.ACTION_UP, x, y);
         idle(Duration.ZERO);
+    }
+
+    /** Drags a view with one finger to the centre of a screen region: the drop point the rooms test. */
+    static void drop(View view, Region region) {
+        Rect box = region.getBounds();
+        drag(view, box.centerX(), box.centerY());
     }
 
     static void touch(View view, int action, int x, int y) {

@@ -14,12 +14,11 @@ import android.graphics.Region;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -62,8 +61,7 @@ public class KitchenTest {
 
         assertTrue(kitchen.background_Dialog.isShown());
         GameHost.find(kitchen.layout_Dialog, R.drawable.complete_img_congrat);
-        assertTrue(shows(kitchen.layout_Dialog, "28"));
-        assertTrue(shows(kitchen.layout_Dialog, String.valueOf((int) kitchen.remain_Time)));
+        assertEquals(List.of("28", String.valueOf((int) kitchen.remain_Time)), GameHost.texts(kitchen.layout_Dialog));
         assertEquals(2, kitchen.dbManager.getStatus());
     }
 
@@ -207,8 +205,7 @@ public class KitchenTest {
 
     /** Drags the shown view with the given picture to the centre of the region. */
     private void drop(int drawable, Region region) {
-        Rect r = region.getBounds();
-        GameHost.drag(GameHost.find(kitchen.layout_Character, drawable), r.centerX(), r.centerY());
+        GameHost.drop(GameHost.find(kitchen.layout_Character, drawable), region);
     }
 
     /** Wipes or sweeps a dirt and waits for the count; it must not come before the animation's end. */
@@ -237,19 +234,5 @@ public class KitchenTest {
         } catch (AssertionError notShown) {
             return false;
         }
-    }
-
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -218,8 +218,7 @@ public class LivingroomTest {
     }
 
     private void drop(int item, Region target) {
-        Rect box = target.getBounds();
-        GameHost.drag(GameHost.find(root(), item), box.centerX(), box.centerY());
+        GameHost.drop(GameHost.find(root(), item), target);
     }
 
     /**
