@@ -185,10 +185,10 @@ public class BathroomTest {
 
     /** Replay starts a new Bathroom and Menu starts Main; both end this one. */
     private void assertResultButtons() {
-        GameHost.find(root, R.drawable.complete_btn_replay).performClick();
+        GameHost.tap(GameHost.find(root, R.drawable.complete_btn_replay));
         assertTrue(room.isFinishing());
         assertEquals(Bathroom.class, GameHost.follow(room).get().getClass());
-        GameHost.find(root, R.drawable.complete_btn_menu).performClick();
+        GameHost.tap(GameHost.find(root, R.drawable.complete_btn_menu));
         assertEquals(Main.class, GameHost.follow(room).get().getClass());
     }
 

@@ -58,7 +58,7 @@ public class BedroomTest {
         assertEquals(List.of("30", String.valueOf((int) room.remain_Time)), GameHost.texts(room.layout_Dialog));
         assertTrue((int) room.remain_Time > 0);
 
-        GameHost.find(room.layout_Dialog, R.drawable.complete_btn_replay).performClick();
+        GameHost.tap(GameHost.find(room.layout_Dialog, R.drawable.complete_btn_replay));
         assertTrue(room.isFinishing());
         Bedroom again = (Bedroom) GameHost.follow(room).get();
         assertEquals(0, again.total_Item_Ctn);
@@ -82,7 +82,7 @@ public class BedroomTest {
         GameHost.idle(Duration.ofSeconds(5));
         assertEquals(ticks, room.length);
 
-        GameHost.find(room.layout_Dialog, R.drawable.complete_btn_menu).performClick();
+        GameHost.tap(GameHost.find(room.layout_Dialog, R.drawable.complete_btn_menu));
         assertTrue(room.isFinishing());
         assertTrue(GameHost.follow(room).get() instanceof Main);
     }

@@ -140,6 +140,18 @@ final class GameHost {
         drag(view, box.centerX(), box.centerY());
     }
 
+    /** Taps the screen through the view's activity at the view's centre: what is drawn over it takes the tap. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2, 0);
+            ((Activity) view.getContext()).dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(Duration.ZERO);
+    }
+
     static void touch(View view, int action, int x, int y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);

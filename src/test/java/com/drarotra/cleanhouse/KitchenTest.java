@@ -86,13 +86,13 @@ public class KitchenTest {
     public void resultDialogReplayStartsKitchenAndMenuStartsMain() {
         enter();
         idleUntil(() -> kitchen.background_Dialog.isShown(), 250);
-        GameHost.find(kitchen.layout_Dialog, R.drawable.complete_btn_replay).performClick();
+        GameHost.tap(GameHost.find(kitchen.layout_Dialog, R.drawable.complete_btn_replay));
         assertTrue(kitchen.isFinishing());
         Kitchen again = (Kitchen) GameHost.follow(kitchen).get();
         assertEquals(0, again.total_Item_Ctn);
         assertFalse(again.background_Dialog.isShown());
 
-        GameHost.find(kitchen.layout_Dialog, R.drawable.complete_btn_menu).performClick();
+        GameHost.tap(GameHost.find(kitchen.layout_Dialog, R.drawable.complete_btn_menu));
         assertEquals(Main.class.getName(), nextStarted().getComponent().getClassName());
     }
 

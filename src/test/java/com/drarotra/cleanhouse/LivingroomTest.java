@@ -130,7 +130,7 @@ public class LivingroomTest {
     @Test
     public void resultDialogReplayStartsNewRoomAndMenuStartsMain() {
         tickUntil(101);
-        GameHost.find(room.layout_Dialog, R.drawable.complete_btn_replay).performClick();
+        GameHost.tap(GameHost.find(room.layout_Dialog, R.drawable.complete_btn_replay));
         assertTrue(room.isFinishing());
         Activity next = GameHost.follow(room).get();
         assertTrue(next instanceof Livingroom);
@@ -138,7 +138,7 @@ public class LivingroomTest {
 
         room = (Livingroom) next;
         tickUntil(101);
-        GameHost.find(room.layout_Dialog, R.drawable.complete_btn_menu).performClick();
+        GameHost.tap(GameHost.find(room.layout_Dialog, R.drawable.complete_btn_menu));
         assertTrue(room.isFinishing());
         assertTrue(GameHost.follow(room).get() instanceof Main);
     }
