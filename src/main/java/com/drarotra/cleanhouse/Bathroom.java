@@ -2080,7 +2080,7 @@ public class Bathroom extends SharingPanda{
     // show in app purchase dialog
     public void show_InApp_Purchase_Dialog(){
     	// Stops the timer while the dialog is open. The close button restarts it by clearing the
-    	// flag and sending a new message.
+    	// flag, dropping the tick still queued and sending a new message.
     	timer_Flag = 1;
     	layout_InApp_Purchase_Dialog.setVisibility(View.VISIBLE);
     	
@@ -2100,6 +2100,7 @@ public class Bathroom extends SharingPanda{
 			public void onClick(View view) {
 				layout_InApp_Purchase_Dialog.setVisibility(View.INVISIBLE);
 				timer_Flag=0;
+				handler.removeMessages(0);
 				handler.sendEmptyMessage(0);
 			}
 		});

@@ -2919,6 +2919,7 @@ public class Bedroom extends SharingPanda {
 			public void onClick(View v) {
 				layout_InApp_Purchase_Dialog.setVisibility(View.INVISIBLE);
 				timer_Flag=0;
+				handler.removeMessages(0);
 				handler.sendEmptyMessage(0);
 			}
 		});

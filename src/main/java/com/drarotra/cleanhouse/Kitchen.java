@@ -3418,6 +3418,7 @@ public class Kitchen extends SharingPanda{
 			public void onClick(View v) {
 				layout_InApp_Purchase_Dialog.setVisibility(View.INVISIBLE);
 				timer_Flag = 0;
+				handler.removeMessages(0);
 				handler.sendEmptyMessage(0);
 			}
 		});

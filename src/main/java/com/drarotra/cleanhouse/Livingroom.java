@@ -3323,8 +3323,9 @@ public class Livingroom extends SharingPanda {
 			@Override
 			public void onClick(View v) {
 				layout_InApp_Purchase_Dialog.setVisibility( View.INVISIBLE);
-				// Resumes the timer with a new message chain.
+				// Drops the tick still queued and resumes the timer with one new message chain.
 				timer_Flag = 0;
+				handler.removeMessages(0);
 				handler.sendEmptyMessage(0);
 		
 			}

@@ -2,6 +2,7 @@ package com.drarotra.cleanhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.view.View;
 import com.android.vending.billing.UnpaidBillingService;
 
 import java.time.Duration;
+import java.util.function.IntSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +70,31 @@ public class PurchaseTest {
         bathroom.onActivityResult(1001, Activity.RESULT_OK, claim);
         assertEquals(0, bathroom.purchased_full);
         assertEquals(0, bathroom.dbManager.getPurchaseFullFlag());
+    }
+
+    @Test
+    public void closingThePurchaseDialogAtOnceKeepsOneTimer() {
+        Bedroom bedroom = (Bedroom) GameHost.enterRoom(R.drawable.btn_room_active);
+        assertOneTimerAfterQuickClose(bedroom, () -> bedroom.length, 700);
+        Kitchen kitchen = (Kitchen) GameHost.enterRoom(R.drawable.btn_kitchen_active);
+        assertOneTimerAfterQuickClose(kitchen, () -> kitchen.length, 750);
+        Livingroom livingroom = (Livingroom) GameHost.enterRoom(R.drawable.btn_livingroom_active);
+        assertOneTimerAfterQuickClose(livingroom, () -> livingroom.length, 800);
+        Bathroom bathroom = (Bathroom) GameHost.enterRoom(R.drawable.btn_bathroom_active);
+        assertOneTimerAfterQuickClose(bathroom, () -> bathroom.length, 650);
+    }
+
+    /** Cart, then close within the tick: one tick an interval, and the fail dialog at tick 100 with no tick after. */
+    private static void assertOneTimerAfterQuickClose(Activity room, IntSupplier length, long tickMillis) {
+        View screen = room.getWindow().getDecorView();
+        GameHost.find(screen, R.drawable.btn_cart).performClick();
+        GameHost.find(screen, R.drawable.btn_close).performClick();
+        int before = length.getAsInt();
+        GameHost.idle(Duration.ofMillis(tickMillis * 10));
+        assertTrue(length.getAsInt() - before <= 11);
+        GameHost.idle(Duration.ofMillis(tickMillis * 100));
+        GameHost.find(screen, R.drawable.complete_img_fail);
+        assertEquals(101, length.getAsInt());
     }
 
     /** Presses the price button; the test then answers the purchase as paid, as only a test may. */
