@@ -2256,6 +2256,8 @@ public class Bathroom extends SharingPanda{
 	// destroy - release ad, music, db and billing service
 	@Override
 	public void onDestroy() {
+		// The tick chain ends with the screen.
+		handler.removeMessages(0);
 		// mAdView exists only when the full version was not owned at startup. setBuy destroys it
 		// and sets the flag, so it is destroyed at most once.
 		if (purchased_full != 1)mAdView.destroy();

@@ -3061,6 +3061,8 @@ public class Bedroom extends SharingPanda {
 
 	@Override
 	public void onDestroy() {
+		// The tick chain ends with the screen.
+		handler.removeMessages(0);
 		// mAdView is only touched when the full version is not purchased, matching the other ad
 		// calls in this class.
 		if(purchased_full != 1){

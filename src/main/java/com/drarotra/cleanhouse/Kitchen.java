@@ -3535,6 +3535,8 @@ public class Kitchen extends SharingPanda{
 
 	@Override
 	public void onDestroy() {
+		// The tick chain ends with the screen.
+		handler.removeMessages(0);
 		// The banner is destroyed here only for non-purchasers, because setBuy already destroys it
 		// when a purchase is made.
 		if(purchased_full != 1) mAdView.destroy();

@@ -3093,6 +3093,8 @@ public class Livingroom extends SharingPanda {
 
 	@Override
 	public void onDestroy() {
+		// The tick chain ends with the screen.
+		handler.removeMessages(0);
 		// The banner exists only when the full version was not owned at start. setBuy destroys it
 		// if the purchase happens during play.
 		if (purchased_full != 1)
