@@ -292,8 +292,8 @@ public class Bathroom extends SharingPanda{
 		}else{
 			btn_spk_flag=true;
 		}
-		// Music starts at once. onWindowFocusChanged pauses it again if the speaker is off.
-		back_Mp.start();
+		// Music starts at once if the speaker is on; onWindowFocusChanged keeps to the same flag.
+		if(btn_spk_flag)back_Mp.start();
 		
 		// layout 
 		layout_Background_Original = (RelativeLayout)findViewById(R.id.layout_Background_Original);

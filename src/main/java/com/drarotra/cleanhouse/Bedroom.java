@@ -248,7 +248,8 @@ public class Bedroom extends SharingPanda {
 		else
 			btn_spk_flag = true;
 
-		back_Mp.start();
+		if (btn_spk_flag)
+			back_Mp.start();
 
 		layout_Background_Original = (RelativeLayout) findViewById(R.id.layout_Background_Original);
 		layout_Background = (RelativeLayout) findViewById(R.id.layout_Background);

@@ -181,7 +181,8 @@ public class Kitchen extends SharingPanda{
 
 		}
 
-		back_Mp.start();
+		if (btn_spk_flag)
+			back_Mp.start();
 
 		// Find Layout by Layout ID
 		layout_Background_Original = (RelativeLayout) findViewById(R.id.layout_Background_Original);

@@ -242,7 +242,8 @@ public class Livingroom extends SharingPanda {
 			btn_spk_flag = true;
 
 		// Start BG music
-		back_Mp.start();
+		if (btn_spk_flag)
+			back_Mp.start();
 
 		layout_Background_Original = (RelativeLayout) findViewById(R.id.layout_Background_Original);
 		layout_Background = (RelativeLayout) findViewById(R.id.layout_Background);

@@ -1,9 +1,13 @@
 package com.drarotra.cleanhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import java.time.Duration;
@@ -11,6 +15,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -41,6 +46,26 @@ public class RoomLifecycleTest {
             GameHost.idle(Duration.ofSeconds(90));
             assertEquals(room.getClass().getSimpleName(), length, field(room, "length"));
             assertEquals(View.INVISIBLE, ((View) field(room, "background_Dialog")).getVisibility());
+        }
+    }
+
+    @Test
+    public void speakerOffKeepsTheMusicOffFromTheStart() {
+        for (int button : ROOM_BUTTONS) {
+            Main main = (Main) GameHost.launch().get();
+            main.dbManager.removeAll();
+            GameHost.find(main.getWindow().getDecorView(), button).performClick();
+            Intent start = shadowOf(main).getNextStartedActivity();
+            Activity room = Robolectric.buildActivity(roomClass(start), start).create().get();
+            assertFalse(room.getClass().getSimpleName(), ((MediaPlayer) field(room, "back_Mp")).isPlaying());
+        }
+    }
+
+    private static Class<? extends Activity> roomClass(Intent start) {
+        try {
+            return Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
