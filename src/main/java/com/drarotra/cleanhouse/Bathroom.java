@@ -612,15 +612,16 @@ public class Bathroom extends SharingPanda{
 			public void onClick(View view) {
 				// The flush counts once: when the dirt is gone, the handle does nothing.
 				if (imgV_Toilet_Dirt.getVisibility() != View.VISIBLE) return;
-				// A new player is made only when none exists or the last one has finished, so an
-				// effect already playing is not cut off or doubled. The same pattern is used for
-				// every effect.
+				// A new player is made only when none exists or the last one has finished, which is
+				// then released, so an effect already playing is not cut off or doubled. The same
+				// pattern is used for every effect.
 				if (effect_Mp == null) {
 					effect_Mp = MediaPlayer.create(Bathroom.this, R.raw.toilet_sound);
 					effect_Mp.setLooping(false);
 					effect_Mp.start();
 				} else {
 					if (!effect_Mp.isPlaying()) {
+						effect_Mp.release();
 						effect_Mp = MediaPlayer.create(Bathroom.this, R.raw.toilet_sound);
 						effect_Mp.setLooping(false);
 						effect_Mp.setVolume(1.0f, 1.0f);
@@ -1678,6 +1679,7 @@ public class Bathroom extends SharingPanda{
 								effect_Mp.start();
 							} else {
 								if (!effect_Mp.isPlaying()) {
+									effect_Mp.release();
 									effect_Mp = MediaPlayer.create(Bathroom.this, R.raw.sponge_sound);
 									effect_Mp.setLooping(false);
 									effect_Mp.setVolume(1.0f, 1.0f);
@@ -1705,6 +1707,7 @@ public class Bathroom extends SharingPanda{
 										effect_Mp.start();
 									} else {
 										if (!effect_Mp.isPlaying()) {
+											effect_Mp.release();
 											effect_Mp = MediaPlayer.create(Bathroom.this, R.raw.sponge_sound);
 											effect_Mp.setLooping(false);
 											effect_Mp.setVolume(1.0f, 1.0f);
@@ -1732,6 +1735,7 @@ public class Bathroom extends SharingPanda{
 												effect_Mp.start();
 											} else {
 												if (!effect_Mp.isPlaying()) {
+													effect_Mp.release();
 													effect_Mp = MediaPlayer.create(Bathroom.this, R.raw.sponge_sound);
 													effect_Mp.setLooping(false);
 													effect_Mp.setVolume(1.0f, 1.0f);
@@ -1900,6 +1904,7 @@ public class Bathroom extends SharingPanda{
 			effect_Mp.start();
 		} else {
 			if (!effect_Mp.isPlaying()) {
+				effect_Mp.release();
 				effect_Mp = MediaPlayer.create(Bathroom.this, R.raw.drawer_open);
 				effect_Mp.setLooping(false);
 				effect_Mp.setVolume(1.0f, 1.0f);
@@ -1969,6 +1974,7 @@ public class Bathroom extends SharingPanda{
 			effect_Mp.start();
 		} else {
 			if (!effect_Mp.isPlaying()) {
+				effect_Mp.release();
 				effect_Mp = MediaPlayer.create(Bathroom.this, R.raw.sponge_sound);
 				effect_Mp.setLooping(false);
 				effect_Mp.setVolume(1.0f, 1.0f);

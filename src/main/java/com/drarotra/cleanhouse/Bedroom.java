@@ -633,7 +633,7 @@ public class Bedroom extends SharingPanda {
                             // one has finished. A close while the sound is still playing stays
                             // silent instead of overlapping.
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -672,7 +672,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -728,7 +728,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -758,7 +758,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -811,7 +811,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -841,7 +841,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -894,7 +894,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -924,7 +924,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1093,7 +1093,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1123,7 +1123,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1176,7 +1176,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1206,7 +1206,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1348,7 +1348,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1378,7 +1378,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1486,7 +1486,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1516,7 +1516,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1579,7 +1579,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[1].setVisibility(View.INVISIBLE);
@@ -1612,7 +1612,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[1].setVisibility(View.INVISIBLE);
@@ -1670,7 +1670,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[0].setVisibility(View.INVISIBLE);
@@ -1701,7 +1701,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[0].setVisibility(View.INVISIBLE);
@@ -1756,7 +1756,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[0].setVisibility(View.INVISIBLE);
@@ -1785,7 +1785,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[0].setVisibility(View.INVISIBLE);
@@ -1843,7 +1843,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer.setVisibility(View.INVISIBLE);
@@ -1873,7 +1873,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer.setVisibility(View.INVISIBLE);
@@ -1927,7 +1927,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -1957,7 +1957,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -2011,7 +2011,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -2042,7 +2042,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Door[0].setVisibility(View.VISIBLE);
@@ -2096,7 +2096,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[1].setVisibility(View.INVISIBLE);
@@ -2125,7 +2125,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[1].setVisibility(View.INVISIBLE);
@@ -2180,7 +2180,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[0].setVisibility(View.INVISIBLE);
@@ -2209,7 +2209,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[0].setVisibility(View.INVISIBLE);
@@ -2372,7 +2372,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[1].setVisibility(View.INVISIBLE);
@@ -2401,7 +2401,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer_Closet[1].setVisibility(View.INVISIBLE);
@@ -2456,7 +2456,7 @@ public class Bedroom extends SharingPanda {
                         if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer.setVisibility(View.INVISIBLE);
@@ -2483,7 +2483,7 @@ public class Bedroom extends SharingPanda {
                         else if(door_opened)
                         {
                             if(effect_Mp==null) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.start(); }
-                            else if(!effect_Mp.isPlaying()) { effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
+                            else if(!effect_Mp.isPlaying()) { effect_Mp.release(); effect_Mp = MediaPlayer.create(Bedroom.this, R.raw.drawer_closed); effect_Mp.setLooping(false); effect_Mp.setVolume(1.0f,1.0f); effect_Mp.start(); }
 
                             door_opened=false;
                             imgV_Drawer.setVisibility(View.INVISIBLE);
@@ -2720,6 +2720,7 @@ public class Bedroom extends SharingPanda {
 			effect_Mp.start();
 		}else{
 			if (!effect_Mp.isPlaying()){
+				effect_Mp.release();
 				effect_Mp = MediaPlayer.create(this, R.raw.drawer_open);
 				effect_Mp.setLooping(false);
 				effect_Mp.setVolume(1.f, 1.f);
@@ -2801,6 +2802,7 @@ public class Bedroom extends SharingPanda {
 			effect_Mp.start();
 		}else{
 			if (!effect_Mp.isPlaying()){
+				effect_Mp.release();
 				effect_Mp = MediaPlayer.create(this, R.raw.sponge_sound);
 				effect_Mp.setLooping(false);
 				effect_Mp.setVolume(1.f, 1.f);

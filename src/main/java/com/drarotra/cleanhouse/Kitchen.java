@@ -710,12 +710,13 @@ public class Kitchen extends SharingPanda{
 						if (glass_Door_Opened == false){
 							// The opening sound is skipped while another effect is still playing.
 							// The closing sound in the else branch plays without that check and
-							// replaces effect_Mp.
+							// replaces effect_Mp, releasing the old player.
 							if(effect_Mp == null) {			
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_open);
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_open);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -736,6 +737,7 @@ public class Kitchen extends SharingPanda{
 						
 					}else {
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -769,6 +771,7 @@ public class Kitchen extends SharingPanda{
 						// This closes the bowl's door behind the placed bowl, so the shelf reads
 						// as closed again.
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -985,6 +988,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -1032,6 +1036,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1113,6 +1118,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -1157,6 +1163,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1227,6 +1234,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_open);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -1243,6 +1251,7 @@ public class Kitchen extends SharingPanda{
 						
 					}else {
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1268,6 +1277,7 @@ public class Kitchen extends SharingPanda{
 						imgV_Cup_Blue_Floor.setVisibility(View.INVISIBLE);
 						layout_Character.removeView(imgV_Cup_Blue_Floor);
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1342,6 +1352,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_open);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -1360,6 +1371,7 @@ public class Kitchen extends SharingPanda{
 						
 					}else {
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1385,6 +1397,7 @@ public class Kitchen extends SharingPanda{
 						imgV_Cup_Yellow_Floor.setVisibility(View.INVISIBLE);
 						layout_Character.removeView(imgV_Cup_Yellow_Floor);
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1458,6 +1471,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_open);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -1474,6 +1488,7 @@ public class Kitchen extends SharingPanda{
 						
 					}else {
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1499,6 +1514,7 @@ public class Kitchen extends SharingPanda{
 						imgV_Cup_White_Floor.setVisibility(View.INVISIBLE);
 						layout_Character.removeView(imgV_Cup_White_Floor);
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1730,6 +1746,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -1791,6 +1808,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -1875,6 +1893,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -1934,6 +1953,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2014,6 +2034,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -2074,6 +2095,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2154,6 +2176,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -2213,6 +2236,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2274,6 +2298,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_open);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -2290,6 +2315,7 @@ public class Kitchen extends SharingPanda{
 						
 					}else {
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2315,6 +2341,7 @@ public class Kitchen extends SharingPanda{
 						imgV_Jar_Purple_Floor.setVisibility(View.INVISIBLE);
 						layout_Character.removeView(imgV_Jar_Purple_Floor);
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2389,6 +2416,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_open);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -2405,6 +2433,7 @@ public class Kitchen extends SharingPanda{
 						
 					}else {
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2430,6 +2459,7 @@ public class Kitchen extends SharingPanda{
 						imgV_Jar_Gray_Floor.setVisibility(View.INVISIBLE);
 						layout_Character.removeView(imgV_Jar_Gray_Floor);
 						if (glass_Door_Opened == true){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.drawer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2573,6 +2603,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -2612,6 +2643,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2677,6 +2709,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -2718,6 +2751,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -2788,6 +2822,7 @@ public class Kitchen extends SharingPanda{
 								effect_Mp.setLooping(false);
 								effect_Mp.start();
 							}else if(!effect_Mp.isPlaying()){
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 								effect_Mp.setLooping(false);
 								effect_Mp.setVolume(1, 1);
@@ -2832,6 +2867,7 @@ public class Kitchen extends SharingPanda{
 							effect_Mp.setLooping(false);
 							effect_Mp.start();
 						}else if(!effect_Mp.isPlaying()){
+							effect_Mp.release();
 							effect_Mp = MediaPlayer.create(Kitchen.this, R.raw.freezer_closed);
 							effect_Mp.setLooping(false);
 							effect_Mp.setVolume(1, 1);
@@ -3251,6 +3287,7 @@ public class Kitchen extends SharingPanda{
 			effect_Mp.setLooping(false);
 			effect_Mp.start();
 		} else if(effect_Mp.isPlaying() == false) {
+			effect_Mp.release();
 			effect_Mp = MediaPlayer.create(this, R.raw.drawer_open);
 			effect_Mp.setLooping(false);
 			effect_Mp.setVolume(1.0f, 1.0f);
@@ -3308,6 +3345,7 @@ public class Kitchen extends SharingPanda{
 			effect_Mp.setLooping(false);
 			effect_Mp.start();
 		} else if(effect_Mp.isPlaying() == false) {
+			effect_Mp.release();
 			effect_Mp = MediaPlayer.create(this, R.raw.sponge_sound);
 			effect_Mp.setLooping(false);
 			effect_Mp.setVolume(1.0f, 1.0f);

@@ -1142,6 +1142,7 @@ public class Livingroom extends SharingPanda {
 							effect_Mp.start();
 						} else {
 							if (!effect_Mp.isPlaying()) {
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Livingroom.this,
 										R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
@@ -1199,6 +1200,7 @@ public class Livingroom extends SharingPanda {
 								effect_Mp.start();
 							} else {
 								if (!effect_Mp.isPlaying()) {
+									effect_Mp.release();
 									effect_Mp = MediaPlayer.create(
 											Livingroom.this,
 											R.raw.drawer_closed);
@@ -1281,6 +1283,7 @@ public class Livingroom extends SharingPanda {
 							effect_Mp.start();
 						} else {
 							if (!effect_Mp.isPlaying()) {
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Livingroom.this,
 										R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
@@ -1333,6 +1336,7 @@ public class Livingroom extends SharingPanda {
 								effect_Mp.start();
 							} else {
 								if (!effect_Mp.isPlaying()) {
+									effect_Mp.release();
 									effect_Mp = MediaPlayer.create(
 											Livingroom.this,
 											R.raw.drawer_closed);
@@ -1967,6 +1971,7 @@ public class Livingroom extends SharingPanda {
 							effect_Mp.start();
 						} else {
 							if (!effect_Mp.isPlaying()) {
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Livingroom.this,
 										R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
@@ -2019,6 +2024,7 @@ public class Livingroom extends SharingPanda {
 								effect_Mp.start();
 							} else {
 								if (!effect_Mp.isPlaying()) {
+									effect_Mp.release();
 									effect_Mp = MediaPlayer.create(
 											Livingroom.this,
 											R.raw.drawer_closed);
@@ -2102,6 +2108,7 @@ public class Livingroom extends SharingPanda {
 							effect_Mp.start();
 						} else {
 							if (!effect_Mp.isPlaying()) {
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Livingroom.this,
 										R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
@@ -2154,6 +2161,7 @@ public class Livingroom extends SharingPanda {
 								effect_Mp.start();
 							} else {
 								if (!effect_Mp.isPlaying()) {
+									effect_Mp.release();
 									effect_Mp = MediaPlayer.create(
 											Livingroom.this,
 											R.raw.drawer_closed);
@@ -2298,6 +2306,7 @@ public class Livingroom extends SharingPanda {
 							effect_Mp.start();
 						} else {
 							if (!effect_Mp.isPlaying()) {
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Livingroom.this,
 										R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
@@ -2350,6 +2359,7 @@ public class Livingroom extends SharingPanda {
 								effect_Mp.start();
 							} else {
 								if (!effect_Mp.isPlaying()) {
+									effect_Mp.release();
 									effect_Mp = MediaPlayer.create(
 											Livingroom.this,
 											R.raw.drawer_closed);
@@ -2432,6 +2442,7 @@ public class Livingroom extends SharingPanda {
 							effect_Mp.start();
 						} else {
 							if (!effect_Mp.isPlaying()) {
+								effect_Mp.release();
 								effect_Mp = MediaPlayer.create(Livingroom.this,
 										R.raw.drawer_closed);
 								effect_Mp.setLooping(false);
@@ -2484,6 +2495,7 @@ public class Livingroom extends SharingPanda {
 								effect_Mp.start();
 							} else {
 								if (!effect_Mp.isPlaying()) {
+									effect_Mp.release();
 									effect_Mp = MediaPlayer.create(
 											Livingroom.this,
 											R.raw.drawer_closed);
@@ -2736,6 +2748,7 @@ public class Livingroom extends SharingPanda {
 			effect_Mp.start();
 		} else {
 			if (!effect_Mp.isPlaying()) {
+				effect_Mp.release();
 				effect_Mp = MediaPlayer.create(this, R.raw.drawer_open);
 				effect_Mp.setLooping(false);
 				effect_Mp.setVolume(1, 1);
@@ -2817,6 +2830,7 @@ public class Livingroom extends SharingPanda {
 			effect_Mp.start();
 		} else {
 			if (!effect_Mp.isPlaying()) {
+				effect_Mp.release();
 				effect_Mp = MediaPlayer.create(this, R.raw.sponge_sound);
 				effect_Mp.setLooping(false);
 				effect_Mp.setVolume(1, 1);

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.Region;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -120,6 +122,25 @@ public class KitchenTest {
         assertEquals(1, kitchen.total_Item_Ctn);
         assertEquals("1", kitchen.txt_Score.getText().toString());
         assertNull(milk.getParent()); // no longer on the floor to be dropped again
+    }
+
+    @Test
+    public void doorSoundsReleaseThePlayerTheyReplace() {
+        enter();
+        ImageView bowl = GameHost.find(kitchen.layout_Character, R.drawable.bowl);
+        RelativeLayout.LayoutParams at = (RelativeLayout.LayoutParams) bowl.getLayoutParams();
+        int floorX = at.leftMargin + 1;
+        int floorY = kitchen.height - at.bottomMargin - 1;
+        Rect shelf = kitchen.region_Bowl.getBounds();
+        GameHost.touch(bowl, MotionEvent.ACTION_DOWN, floorX, floorY);
+        GameHost.touch(bowl, MotionEvent.ACTION_MOVE, shelf.centerX(), shelf.centerY());
+        MediaPlayer opening = kitchen.effect_Mp;
+        GameHost.touch(bowl, MotionEvent.ACTION_MOVE, floorX, floorY); // the door closes at once
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(opening).getState());
+        MediaPlayer closing = kitchen.effect_Mp;
+        GameHost.idle(Duration.ofSeconds(1));
+        GameHost.touch(bowl, MotionEvent.ACTION_MOVE, shelf.centerX(), shelf.centerY());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(closing).getState());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.Region;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -125,6 +126,10 @@ public class LivingroomTest {
         assertEquals(1, room.broom_cnt);
         assertEquals("24", room.txt_Score.getText().toString());
         assertTrue(room.imgV_Broom.isEnabled());
+
+        MediaPlayer sweep = room.effect_Mp;
+        clean(room.imgV_Broom, 1, 1000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sweep).getState());
     }
 
     @Test
