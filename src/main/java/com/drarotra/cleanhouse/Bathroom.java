@@ -1865,7 +1865,8 @@ public class Bathroom extends SharingPanda{
     		}
     		hint_on=true;
     	}			
-    	// Stops after the fifth call, so one tap gives two half-second flashes.
+    	// Stops after the fifth call, so one tap gives two half-second flashes. A tap during the
+    	// blinks starts a second chain; whichever call ends last hides the picture.
     	if(hint_cnt<5){
     		Handler tHandler1 = new Handler();
     		tHandler1.postDelayed(new Runnable() {
@@ -1873,6 +1874,9 @@ public class Bathroom extends SharingPanda{
     				setHint();
     			}
     		}, 500);
+    	}else{
+    		imgV_Hint.setImageResource(0);
+    		hint_on = false;
     	}
     }
     

@@ -2691,6 +2691,11 @@ public class Bedroom extends SharingPanda {
 				}
 			}, 500);
 		}
+		else{
+			// A tap during the blinks starts a second chain; whichever call ends last hides it.
+			imgV_Hint.setImageResource(0);
+			hint_on=false;
+		}
 	}
 	
 	

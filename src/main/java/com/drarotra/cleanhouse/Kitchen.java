@@ -3266,6 +3266,10 @@ public class Kitchen extends SharingPanda{
 					setHint();
 				}
 			}, 500);
+		} else {
+			// A tap during the blinks starts a second chain; whichever call ends last hides it.
+			imgV_Hint.setImageResource(0);
+			hint_on = false;
 		}
 	}	//hint
 

@@ -2718,6 +2718,10 @@ public class Livingroom extends SharingPanda {
 					setHint();
 				}
 			}, 500);
+		} else {
+			// A tap during the blinks starts a second chain; whichever call ends last hides it.
+			imgV_Hint.setImageResource(0);
+			hint_on = false;
 		}
 	}
 
