@@ -213,9 +213,16 @@ public class SharingPanda extends AppCompatActivity{
 	///////////////////////////////////////////////////////////
 	//play a sound resource at the given volume
 	public void playMp(MediaPlayer mp,int id, float vol){
-		// Creates a new player on every call.
+		// Creates a new player on every call. The caller's mp is not changed, so the new player
+		// releases itself when its sound ends.
 		mp = MediaPlayer.create(this,id);
 		mp.setVolume(vol, vol);
+		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		mp.start();
 	}
 	///////////////////////////////////////////////////////////
@@ -336,8 +343,8 @@ public class SharingPanda extends AppCompatActivity{
 		RLParams.leftMargin = left;
 		RLParams.bottomMargin = bottom;
 		if(centered == 1){
-			RLParams.rightMargin = -(int)(Size[0] * widthScale* 0.5);
-			RLParams.topMargin = -(int)(Size[1] *heightScale* 0.5);
+			RLParams.rightMargin = -(int)(Size[0] * 0.5);
+			RLParams.topMargin = -(int)(Size[1] * 0.5);
 		}
 		imgV.setImageResource(res_id);
 		imgV.setScaleType(ScaleType.FIT_XY);
@@ -478,7 +485,7 @@ public class SharingPanda extends AppCompatActivity{
 		RelativeLayout.LayoutParams RLParams = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		RLParams.leftMargin = left;
 		RLParams.bottomMargin = bottom;
-		
+		scrollV.setLayoutParams(RLParams);
 		scrollV.setBackgroundResource(id);
 		
 	}
@@ -491,10 +498,11 @@ public class SharingPanda extends AppCompatActivity{
             if (bg != null) {  
                // The callback is cleared before the bitmap is recycled, so the drawable no longer
                // points back at the view. The background must be a BitmapDrawable or the cast
-               // throws, and a recycled bitmap cannot be drawn again.
+               // throws, and a recycled bitmap cannot be drawn again, so it is taken off the view.
                bg.setCallback(null);
                ((BitmapDrawable)bg).getBitmap().recycle();  
                view.setImageBitmap(null);  
+               view.setBackgroundResource(0);
             }  
         } 
 	}
@@ -503,11 +511,9 @@ public class SharingPanda extends AppCompatActivity{
 	    File filePath = context.getFilesDir();
 	    // Same path rule as getImageBitmap: name must begin with "/".
 	    File fileCacheItem = new File(filePath + name);
-	    try {
-	        FileOutputStream fos = new FileOutputStream(fileCacheItem);
+	    try (FileOutputStream fos = new FileOutputStream(fileCacheItem)) {
 	        // PNG is lossless, so the quality value 100 has no effect.
 	        bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
-	        fos.close();
 	    } catch (Exception e) {
 	        // Failures are only printed; the caller gets no signal.
 	        e.printStackTrace();
@@ -674,6 +680,8 @@ public class SharingPanda extends AppCompatActivity{
 
 		@Override
 		public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+			// No camera could be opened in surfaceCreated.
+			if (mCamera == null) return;
 			Camera.Parameters parameters = mCamera.getParameters();
 			parameters.getSupportedPreviewSizes();
 			mCamera.setParameters(parameters);
@@ -700,6 +708,7 @@ public class SharingPanda extends AppCompatActivity{
 		@Override
 		public void surfaceDestroyed(SurfaceHolder holder) {
 			// The preview is stopped before release so the camera is handed back idle.
+			if (mCamera == null) return;
 			mCamera.stopPreview();
 			mCamera.release();
 			
