@@ -104,6 +104,7 @@ public class DBManager extends SQLiteOpenHelper{
                     + cursor.getInt( 2 )
                     + "\n";
         }
+        cursor.close();
         return str;
     }
 
@@ -171,6 +172,7 @@ public class DBManager extends SQLiteOpenHelper{
             str[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return str;
     }
@@ -188,6 +190,7 @@ public class DBManager extends SQLiteOpenHelper{
             str[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return str;
     }
@@ -205,6 +208,7 @@ public class DBManager extends SQLiteOpenHelper{
             str[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return str;
     }
@@ -222,6 +226,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -238,6 +243,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -251,6 +257,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -268,6 +275,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -282,6 +290,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -295,6 +304,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -308,6 +318,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -321,6 +332,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -334,6 +346,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -347,6 +360,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -360,6 +374,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
 
@@ -374,6 +389,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -387,6 +403,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -406,6 +423,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -421,6 +439,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -436,6 +455,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -451,6 +471,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -466,6 +487,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -481,6 +503,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -496,6 +519,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -509,6 +533,7 @@ public class DBManager extends SQLiteOpenHelper{
         while( cursor.moveToNext() ){
             num[0] = cursor.getInt(2);
         }
+        cursor.close();
 
         return num[0];
     }
@@ -526,6 +551,7 @@ public class DBManager extends SQLiteOpenHelper{
             while (cursor.moveToNext()) {
                 num[0] = cursor.getInt(2);
             }
+            cursor.close();
         }else{
             num[0] = 0;
         }
@@ -545,6 +571,7 @@ public class DBManager extends SQLiteOpenHelper{
             while (cursor.moveToNext()) {
                 num[0] = cursor.getInt(2);
             }
+            cursor.close();
         }else{
             num[0] = 0;
         }
@@ -564,6 +591,7 @@ public class DBManager extends SQLiteOpenHelper{
             int id1 = cursor.getInt(2);
             id.add(id1);
         }
+        cursor.close();
 
         return id;
     }
@@ -578,6 +606,7 @@ public class DBManager extends SQLiteOpenHelper{
             String filename = cursor.getString(1);
             file_name.add(filename);
         }
+        cursor.close();
 
         return file_name;
     }
@@ -596,6 +625,7 @@ public class DBManager extends SQLiteOpenHelper{
             int id1 = cursor.getInt(0);
             id.add(id1);
         }
+        cursor.close();
 
         return id;
 
@@ -611,6 +641,7 @@ public class DBManager extends SQLiteOpenHelper{
             String filename = cursor.getString(2);
             file_name.add(filename);
         }
+        cursor.close();
 
         return file_name;
     }
@@ -628,6 +659,7 @@ public class DBManager extends SQLiteOpenHelper{
             while (cursor.moveToNext()) {
                 num[0] = cursor.getString(1);
             }
+            cursor.close();
         }else{
             num[0] = null;
         }
@@ -647,6 +679,7 @@ public class DBManager extends SQLiteOpenHelper{
             while (cursor.moveToNext()) {
                 num[0] = cursor.getString(1);
             }
+            cursor.close();
         }else{
             num[0] = null;
         }
@@ -664,6 +697,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -679,6 +713,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -694,6 +729,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -709,6 +745,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -724,6 +761,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -739,6 +777,7 @@ public class DBManager extends SQLiteOpenHelper{
             num[i] = cursor.getInt(2);
             i++;
         }
+        cursor.close();
 
         return num;
     }
@@ -756,6 +795,7 @@ public class DBManager extends SQLiteOpenHelper{
             while (cursor.moveToNext()) {
                 num[0] = cursor.getInt(2);
             }
+            cursor.close();
         }else{
             num[0] = 0;
         }
@@ -787,6 +827,7 @@ public class DBManager extends SQLiteOpenHelper{
                 String txt1 = cursor.getString(1);
                 app_name.add(txt1);
             }
+            cursor.close();
         }else{
             app_name = null;
         }
@@ -805,6 +846,7 @@ public class DBManager extends SQLiteOpenHelper{
                 String txt1 = cursor.getString(2);
                 storeUrl.add(txt1);
             }
+            cursor.close();
         }else{
             storeUrl = null;
         }
@@ -822,6 +864,7 @@ public class DBManager extends SQLiteOpenHelper{
                 String txt1 = cursor.getString(3);
                 name_more.add(txt1);
             }
+            cursor.close();
         }else{
             name_more = null;
         }
@@ -839,6 +882,7 @@ public class DBManager extends SQLiteOpenHelper{
                 String txt1 = cursor.getString(4);
                 name_more.add(txt1);
             }
+            cursor.close();
         }else{
             name_more = null;
         }
