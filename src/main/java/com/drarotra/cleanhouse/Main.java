@@ -924,6 +924,8 @@ public void setViews()
 					while((json = bufferedReader.readLine())!= null) {
 						sb.append(json+"\n");
 					}
+					bufferedReader.close();
+					con.disconnect();
      
 				
 					try {
@@ -955,7 +957,9 @@ public void setViews()
 						Bitmap mIcon1 = null;
 						String name1 = "";
 						try {
-							mIcon1 = BitmapFactory.decodeStream(new java.net.URL(urldisplay1).openStream());
+							try (java.io.InputStream icon = new java.net.URL(urldisplay1).openStream()) {
+								mIcon1 = BitmapFactory.decodeStream(icon);
+							}
 							name1 = "app" + String.valueOf(index) + ".png";
 							
 							saveToInternalSorage(getApplicationContext(), mIcon1, name1);
