@@ -72,13 +72,16 @@ final class GameHost {
         return start(next);
     }
 
-    @SuppressWarnings("unchecked")
     private static ActivityController<? extends Activity> start(Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type(intent), intent).setup();
+        idle(Duration.ZERO);
+        return controller;
+    }
+
+    /** The activity class that the intent names. */
+    static Class<? extends Activity> type(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            idle(Duration.ZERO);
-            return controller;
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

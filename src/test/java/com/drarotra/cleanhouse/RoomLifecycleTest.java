@@ -56,16 +56,8 @@ public class RoomLifecycleTest {
             main.dbManager.removeAll();
             GameHost.find(main.getWindow().getDecorView(), button).performClick();
             Intent start = shadowOf(main).getNextStartedActivity();
-            Activity room = Robolectric.buildActivity(roomClass(start), start).create().get();
+            Activity room = Robolectric.buildActivity(GameHost.type(start), start).create().get();
             assertFalse(room.getClass().getSimpleName(), ((MediaPlayer) field(room, "back_Mp")).isPlaying());
-        }
-    }
-
-    private static Class<? extends Activity> roomClass(Intent start) {
-        try {
-            return Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 
