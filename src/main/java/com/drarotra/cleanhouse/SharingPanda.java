@@ -178,7 +178,7 @@ public class SharingPanda extends AppCompatActivity{
 	}
 	///////////////////////////////////////////////////////////
 	//setImgVDisable, change to disable mode
-	public void setImgVDisable1(ImageView imgV){
+	public void setImgVDisable(ImageView imgV){
 		imgV.setEnabled(false);
 	}
 	////////////////////////////////////////////////////////////
@@ -190,11 +190,10 @@ public class SharingPanda extends AppCompatActivity{
 	////////////////////////////////////////////////////////////
 	//setAniImgV, setting animation image layout params
 	public void setAniImgV(ImageView imgV,int[] img_Ani_Size , int Height){
-		int img_Cashier_Height_70 = Height;
 		RelativeLayout.LayoutParams RLParams = getRLParams(img_Ani_Size[0], img_Ani_Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		// Example: a 90x60 image gets left 30, top -30 and right -45.
 		RLParams.leftMargin = img_Ani_Size[0]/3;
-		RLParams.bottomMargin = img_Cashier_Height_70;
+		RLParams.bottomMargin = Height;
 		RLParams.topMargin = -img_Ani_Size[1]/2;
 		RLParams.rightMargin = -img_Ani_Size[0]/2;
 		imgV.setLayoutParams(RLParams);
@@ -202,10 +201,9 @@ public class SharingPanda extends AppCompatActivity{
 	///////////////////////////////////////////////////////////
 	//setShadowImgV, set shadow pic
 	public void setShadowImgV(ImageView imgV,int[] img_Shadow_Size , int Height){
-		int img_Cashier_Height_70 = Height;
 		RelativeLayout.LayoutParams RLParams = getRLParams(img_Shadow_Size[0], img_Shadow_Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		RLParams.leftMargin = img_Shadow_Size[0]/3;
-		RLParams.bottomMargin = img_Cashier_Height_70;
+		RLParams.bottomMargin = Height;
 		RLParams.topMargin = -img_Shadow_Size[1]/2;
 		RLParams.rightMargin = -img_Shadow_Size[0]/2;
 		imgV.setLayoutParams(RLParams);
@@ -356,7 +354,6 @@ public class SharingPanda extends AppCompatActivity{
 		int[] Size = getResourceSize(res_id, ratio);
 		// shrink is a Boolean, so passing null throws NullPointerException on unboxing.
 		if (shrink){
-			Size[0] = (int) (Size[0]);
 			// Only the height shrinks, to 92%, e.g. 200 becomes 184.
 			Size[1] = (int) (Size[1]*0.92f);
 		}
