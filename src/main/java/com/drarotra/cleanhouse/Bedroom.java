@@ -455,7 +455,7 @@ public class Bedroom extends SharingPanda {
 
         // Both layers get the same params so that margins in layout_Character line up with the
         // background drawn in layout_Background.
-        RLParams = getRLParams(display.widthPixels, height,9,10);
+        RLParams = getRLParams(display.widthPixels, height,RelativeLayout.ALIGN_PARENT_LEFT,RelativeLayout.ALIGN_PARENT_TOP);
         layout_Background.setLayoutParams(RLParams);
         layout_Character.setLayoutParams(RLParams);
 
@@ -1087,7 +1087,7 @@ public class Bedroom extends SharingPanda {
                         {
                             RelativeLayout.LayoutParams LParams=(RelativeLayout.LayoutParams)imgV_Dress_Floor[0].getLayoutParams();
                             LParams.leftMargin = (int)(display.widthPixels*0.64);
-                            LParams.bottomMargin = (int)(height*0);
+                            LParams.bottomMargin = height*0;
                             imgV_Dress_Floor[0].setLayoutParams(LParams);
                         }
                         if(door_opened)
@@ -1170,7 +1170,7 @@ public class Bedroom extends SharingPanda {
                         {
                             RelativeLayout.LayoutParams LParams=(RelativeLayout.LayoutParams)imgV_Dress_Floor[1].getLayoutParams();
                             LParams.leftMargin = (int)(display.widthPixels*0.28);
-                            LParams.bottomMargin = (int)(height*0);
+                            LParams.bottomMargin = height*0;
                             imgV_Dress_Floor[1].setLayoutParams(LParams);
                         }
                         if(door_opened)
@@ -1283,7 +1283,7 @@ public class Bedroom extends SharingPanda {
                         {
                             RelativeLayout.LayoutParams LParams=(RelativeLayout.LayoutParams)imgV_Book_Floor.getLayoutParams();
                             LParams.leftMargin = (int)(display.widthPixels*0.52);
-                            LParams.bottomMargin = (int)(height*0);
+                            LParams.bottomMargin = height*0;
                             imgV_Book_Floor.setLayoutParams(LParams);
                         }
                         // A book release always re-stacks the three overlapping items in a fixed
@@ -1664,7 +1664,7 @@ public class Bedroom extends SharingPanda {
                         {
                             RelativeLayout.LayoutParams LParams=(RelativeLayout.LayoutParams)imgV_WaterColor_Brush_Floor.getLayoutParams();
                             LParams.leftMargin = (int)(display.widthPixels*0.2);
-                            LParams.bottomMargin = (int)(height*0);
+                            LParams.bottomMargin = height*0;
                             imgV_WaterColor_Brush_Floor.setLayoutParams(LParams);
                         }
                         if(door_opened)
@@ -1837,7 +1837,7 @@ public class Bedroom extends SharingPanda {
                         {
                             RelativeLayout.LayoutParams LParams=(RelativeLayout.LayoutParams)imgV_Paper_Floor.getLayoutParams();
                             LParams.leftMargin = (int)(display.widthPixels*0.10);
-                            LParams.bottomMargin = (int)(height*0);
+                            LParams.bottomMargin = height*0;
                             imgV_Paper_Floor.setLayoutParams(LParams);
                         }
                         if(door_opened)
@@ -1921,7 +1921,7 @@ public class Bedroom extends SharingPanda {
                         {
                             RelativeLayout.LayoutParams LParams=(RelativeLayout.LayoutParams)imgV_Bag2_Floor.getLayoutParams();
                             LParams.leftMargin = (int)(display.widthPixels*0.287);
-                            LParams.bottomMargin = (int)(height*0);
+                            LParams.bottomMargin = height*0;
                             imgV_Bag2_Floor.setLayoutParams(LParams);
                         }
                         if(door_opened)
@@ -2705,7 +2705,7 @@ public class Bedroom extends SharingPanda {
 		RelativeLayout.LayoutParams LParams = (RelativeLayout.LayoutParams) imgV_Dust_Pan.getLayoutParams();
 		
 		LParams.leftMargin = RLParams.leftMargin - (int) (LParams.width*0.5);
-		LParams.bottomMargin = (int) (RLParams.bottomMargin);
+		LParams.bottomMargin = RLParams.bottomMargin;
 		
 		imgV_Dust_Pan.setLayoutParams(LParams);
 		imgV_Dust_Pan.bringToFront();
@@ -2713,7 +2713,7 @@ public class Bedroom extends SharingPanda {
 		
 		
 		LParams.leftMargin = RLParams.leftMargin + (int) (LParams.width*0.5);
-		LParams.bottomMargin = (int) (RLParams.bottomMargin);
+		LParams.bottomMargin = RLParams.bottomMargin;
 		imgV_Broom.setLayoutParams(LParams);
 		
 		imgV.bringToFront();
@@ -2766,7 +2766,7 @@ public class Bedroom extends SharingPanda {
 				RLParams = (RelativeLayout.LayoutParams) imgV_Dust_Pan.getLayoutParams();	
 				RelativeLayout.LayoutParams LParams = (RelativeLayout.LayoutParams) imgV_Broom.getLayoutParams();
 				
-				LParams.leftMargin = (int) (RLParams.leftMargin);
+				LParams.leftMargin = RLParams.leftMargin;
 				imgV_Broom.setEnabled(true);
 				imgV_Broom.setLayoutParams(LParams);
 				imgV.setImageResource(0);			
@@ -2795,7 +2795,7 @@ public class Bedroom extends SharingPanda {
 		RelativeLayout.LayoutParams LParams = (RelativeLayout.LayoutParams) imgV_Sponge_Swipe.getLayoutParams();
 		
 		LParams.leftMargin = RLParams.leftMargin - (int) (LParams.width*0.1);
-		LParams.bottomMargin = (int) (RLParams.bottomMargin)+(int) (LParams.height*0.3);
+		LParams.bottomMargin = RLParams.bottomMargin+(int) (LParams.height*0.3);
 		
 		imgV_Sponge_Swipe.setLayoutParams(LParams);
 		imgV_Sponge_Swipe.bringToFront();
@@ -3242,7 +3242,7 @@ public class Bedroom extends SharingPanda {
 	public void show_Complete_Dialog() {
 		// The checks are else-if, so the broom_cnt step runs only on counts other than 30 and 24.
 		// A count of 30 means everything is cleared and ends the round as a success.
-		if( total_Item_Ctn == 30 ) { 
+		if( total_Item_Ctn == complete_Cnt ) { 
 			showDialog_S(true);
 		} else if ( total_Item_Ctn == 24 ) {
 			imgV_Broom.setVisibility( View.VISIBLE );

@@ -512,7 +512,7 @@ public class Kitchen extends SharingPanda{
 			height = display.heightPixels - ads_height;
 		}
 		
-		RLParams = getRLParams(display.widthPixels, height, 9, 10);
+		RLParams = getRLParams(display.widthPixels, height, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_TOP);
 		layout_Background.setLayoutParams(RLParams);  
 		layout_Character.setLayoutParams(RLParams); 
 		
@@ -685,8 +685,8 @@ public class Kitchen extends SharingPanda{
 					// This records the grab offset and lifts the dragged item above the rest of
 					// layout_Character while it is carried. _xDelta and _yDelta are shared by
 					// every handler, so each DOWN overwrites them.
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Bowl_Floor.bringToFront(); 
 					
 					break;
@@ -699,8 +699,8 @@ public class Kitchen extends SharingPanda{
 					// read here. Margins count from the layout's bottom edge, so the top-down Y is
 					// flipped. With height 980, Y 500 and an image 80 px high, bottomMargin = 980
 					// - 500 - 40 = 440.
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Bowl_Floor.setLayoutParams(LParams);
 					
 					if(region_Bowl.contains(X, Y)){
@@ -822,8 +822,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Laddle_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Laddle_Floor.bringToFront(); 
 					
 					break;
@@ -832,8 +832,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.laddle,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Laddle_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Laddle_Floor.setLayoutParams(LParams);
 					
 					break;	
@@ -886,8 +886,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Pan_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Pan_Floor.bringToFront(); 
 					
 					break;
@@ -896,8 +896,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.frying_pan,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Pan_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Pan_Floor.setLayoutParams(LParams);
 					
 					break;	
@@ -951,8 +951,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Strawberry_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Strawberry_Floor.bringToFront(); 
 					
 					break;
@@ -961,8 +961,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.strawberry,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Strawberry_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Strawberry_Floor.setLayoutParams(LParams);
 					
 					// Strawberry, milk and apple open the bottom freezer door just by hovering
@@ -1084,8 +1084,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Milk_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Milk_Floor.bringToFront(); 
 					
 					break;
@@ -1094,8 +1094,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.milk,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Milk_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Milk_Floor.setLayoutParams(LParams);
 					
 					if(region_FreezerDoor_Bottom.contains(X, Y)){
@@ -1213,8 +1213,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Cup_Blue_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Cup_Blue_Floor.bringToFront(); 
 					
 					break;
@@ -1223,8 +1223,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.cup2,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Cup_Blue_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Cup_Blue_Floor.setLayoutParams(LParams);
 					
 					if(region_Cup_Blue.contains(X, Y)){
@@ -1331,8 +1331,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Cup_Yellow_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Cup_Yellow_Floor.bringToFront(); 
 					
 					break;
@@ -1341,8 +1341,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.cup3,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Cup_Yellow_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Cup_Yellow_Floor.setLayoutParams(LParams);
 					
 					if(region_Cup_Yellow.contains(X, Y)){
@@ -1450,8 +1450,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Cup_White_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Cup_White_Floor.bringToFront(); 
 					
 					break;
@@ -1460,8 +1460,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.cup1,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Cup_White_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Cup_White_Floor.setLayoutParams(LParams);
 					
 					if(region_Cup_White.contains(X, Y)){
@@ -1564,8 +1564,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Knife_Floor1.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Knife_Floor1.bringToFront(); 
 					
 					break;
@@ -1574,8 +1574,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.knife1,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Knife_Floor1.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Knife_Floor1.setLayoutParams(LParams);
 									
 					break;	
@@ -1634,8 +1634,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Knife_Floor2.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Knife_Floor2.bringToFront(); 
 					
 					break;
@@ -1644,8 +1644,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.knife1,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Knife_Floor2.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Knife_Floor2.setLayoutParams(LParams);
 									
 					break;	
@@ -1703,8 +1703,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Spoon_Floor1.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Spoon_Floor1.bringToFront(); 
 					
 					break;
@@ -1713,8 +1713,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.spoon,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Spoon_Floor1.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Spoon_Floor1.setLayoutParams(LParams);
 					
 					// Hovering over drawer 1 opens it. Only the spoon slots already filled, as
@@ -1854,8 +1854,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Spoon_Floor2.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Spoon_Floor2.bringToFront(); 
 					
 					break;
@@ -1864,8 +1864,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.spoon,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Spoon_Floor2.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Spoon_Floor2.setLayoutParams(LParams);
 					
 					if(region_Drawer1.contains(X, Y)){
@@ -1995,8 +1995,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Fork_Floor1.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Fork_Floor1.bringToFront(); 
 					
 					break;
@@ -2005,8 +2005,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.fork,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Fork_Floor1.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Fork_Floor1.setLayoutParams(LParams);
 					
 					if(region_Drawer2.contains(X, Y)){
@@ -2137,8 +2137,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Fork_Floor2.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Fork_Floor2.bringToFront(); 
 					
 					break;
@@ -2147,8 +2147,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.fork,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Fork_Floor2.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Fork_Floor2.setLayoutParams(LParams);
 					
 					if(region_Drawer2.contains(X, Y)){
@@ -2277,8 +2277,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Jar_Purple_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Jar_Purple_Floor.bringToFront(); 
 					
 					break;
@@ -2287,8 +2287,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.jar2,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Jar_Purple_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Jar_Purple_Floor.setLayoutParams(LParams);
 					
 					if(region_Jar_Purple.contains(X, Y)){
@@ -2395,8 +2395,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Jar_Gray_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Jar_Gray_Floor.bringToFront(); 
 					
 					break;
@@ -2405,8 +2405,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.jar1,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Jar_Gray_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Jar_Gray_Floor.setLayoutParams(LParams);
 					
 					if(region_Jar_Gray.contains(X, Y)){
@@ -2509,8 +2509,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Spatula_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Spatula_Floor.bringToFront(); 
 					
 					break;
@@ -2519,8 +2519,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.spatula,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Spatula_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Spatula_Floor.setLayoutParams(LParams);
 									
 					break;	
@@ -2572,8 +2572,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Icecream_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Icecream_Floor.bringToFront(); 
 					
 					break;
@@ -2582,8 +2582,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.icecream,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Icecream_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Icecream_Floor.setLayoutParams(LParams);
 					
 					// Ice cream and freezer box open the top door instead, with the same hover
@@ -2680,8 +2680,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_FreezerBox_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_FreezerBox_Floor.bringToFront(); 
 					
 					break;
@@ -2690,8 +2690,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.freezer_box,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_FreezerBox_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_FreezerBox_Floor.setLayoutParams(LParams);
 					
 					if(region_FreezerDoor_Top.contains(X, Y)){
@@ -2788,8 +2788,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Apple_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Apple_Floor.bringToFront(); 
 					
 					break;
@@ -2798,8 +2798,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.apple,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Apple_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Apple_Floor.setLayoutParams(LParams);
 					
 					if(region_FreezerDoor_Bottom.contains(X, Y)){
@@ -2909,8 +2909,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Kettle_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Kettle_Floor.bringToFront(); 
 					
 					break;
@@ -2919,8 +2919,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.kettle,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Kettle_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Kettle_Floor.setLayoutParams(LParams);
 					
 					break;	
@@ -2970,8 +2970,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Sponge_Floor.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					imgV_Sponge_Floor.bringToFront(); 
 					
 					break;
@@ -2980,8 +2980,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.sponge,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Sponge_Floor.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Sponge_Floor.setLayoutParams(LParams);
 					
 					break;	
@@ -3090,8 +3090,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Broom.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					
 					break;
 					
@@ -3099,18 +3099,18 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.broom,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Broom.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
 					// The broom is held 10% up from its bottom edge, not at its centre. With a 200
 					// px tall broom, the image bottom sits 20 px below the finger.
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.1));
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.1);
 					imgV_Broom.setLayoutParams(LParams);
 					
 					LParams = (RelativeLayout.LayoutParams) imgV_Dust_Pan.getLayoutParams();
 					
 					// The dust pan takes the broom's margins, computed from the broom's size
 					// rather than its own, so the two move as one piece.
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.1));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.1);
 					imgV_Dust_Pan.setLayoutParams(LParams);
 					
 					// These regions are built from layout margins, but they are tested against
@@ -3189,8 +3189,8 @@ public class Kitchen extends SharingPanda{
 				switch (action) {
 				case MotionEvent.ACTION_DOWN:
 					LParams = (RelativeLayout.LayoutParams) imgV_Sponge_Swipe.getLayoutParams();
-					_xDelta = (int) (X - LParams.leftMargin);
-					_yDelta = (int) (height - Y - LParams.bottomMargin);
+					_xDelta = X - LParams.leftMargin;
+					_yDelta = height - Y - LParams.bottomMargin;
 					
 					break;
 					
@@ -3198,8 +3198,8 @@ public class Kitchen extends SharingPanda{
 					Size = getResourceSize(R.drawable.sponge_cleaning,ratio);
 					LParams = (RelativeLayout.LayoutParams) imgV_Sponge_Swipe.getLayoutParams();
 					
-					LParams.leftMargin = (int) (X - (int) (Size[0] * 0.5));
-					LParams.bottomMargin = (int) (height - Y - (int) (Size[1] * 0.5));
+					LParams.leftMargin = X - (int) (Size[0] * 0.5);
+					LParams.bottomMargin = height - Y - (int) (Size[1] * 0.5);
 					imgV_Sponge_Swipe.setLayoutParams(LParams);
 					
 					// The sponge cleans splashes 2 and 3 only; the broom covers 0, 1, 4 and 5. The
@@ -3411,16 +3411,16 @@ public class Kitchen extends SharingPanda{
 		p = getPath((int)(display.widthPixels*0.69) - (int)(Size[0]*0.5), (int)(display.widthPixels*0.81) + (int)(Size[0]*0.5), (int)(height*0.5) - (int)(Size[0]*0.5), (int)(height*0.626) + (int)(Size[0]*0.5));
 		region_Drawer2 = getRegion(p);
 		
-		p = getPath((int)(display.widthPixels*0.805), (int)(display.widthPixels*1), (int)(height*0.063), (int)(height*0.297));
+		p = getPath((int)(display.widthPixels*0.805), display.widthPixels*1, (int)(height*0.063), (int)(height*0.297));
 		region_FreezerDoor_Top = getRegion(p);
 		
-		p = getPath((int)(display.widthPixels*0.805), (int)(display.widthPixels*1), (int)(height*0.297), (int)(height*0.75));
+		p = getPath((int)(display.widthPixels*0.805), display.widthPixels*1, (int)(height*0.297), (int)(height*0.75));
 		region_FreezerDoor_Bottom = getRegion(p);
 		
-		p = getPath((int)(display.widthPixels*0.833), (int)(display.widthPixels*1), (int)(height*0.596), (int)(height*0.72));
+		p = getPath((int)(display.widthPixels*0.833), display.widthPixels*1, (int)(height*0.596), (int)(height*0.72));
 		region_Apple = getRegion(p);
 
-        p = getPath((int)(display.widthPixels*0),          	(int)(display.widthPixels*0.107), (int)(height*0.168), (int)(height*0.257));
+        p = getPath(display.widthPixels*0,          	(int)(display.widthPixels*0.107), (int)(height*0.168), (int)(height*0.257));
         region_Bowl = getRegion(p);
         p = getPath((int)(display.widthPixels*0.107),      	(int)(display.widthPixels*0.218), (int)(height*0.168), (int)(height*0.257));
         region_Cup_White = getRegion(p);
@@ -3436,13 +3436,13 @@ public class Kitchen extends SharingPanda{
         region_Pan = getRegion(p);
         p = getPath((int)(display.widthPixels*0.229),      	(int)(display.widthPixels*0.375), (int)(height*0.351), (int)(height*0.508));
         region_Kettle = getRegion(p);
-        p = getPath((int)(display.widthPixels*0.833),      	(int)(display.widthPixels*1),     (int)(height*0.469), (int)(height*0.596));
+        p = getPath((int)(display.widthPixels*0.833),      	display.widthPixels*1,     (int)(height*0.469), (int)(height*0.596));
         region_Milk = getRegion(p);
-        p = getPath((int)(display.widthPixels*0.833),      	(int)(display.widthPixels*1),     (int)(height*0.309), (int)(height*0.393));
+        p = getPath((int)(display.widthPixels*0.833),      	display.widthPixels*1,     (int)(height*0.309), (int)(height*0.393));
         region_Strawberry = getRegion(p);
-        p = getPath((int)(display.widthPixels*0.833),      	(int)(display.widthPixels*1),     (int)(height*0.193), (int)(height*0.282));
+        p = getPath((int)(display.widthPixels*0.833),      	display.widthPixels*1,     (int)(height*0.193), (int)(height*0.282));
         region_FreezerBox = getRegion(p);
-        p = getPath((int)(display.widthPixels*0.833),      	(int)(display.widthPixels*1),     (int)(height*0.091), (int)(height*0.193));
+        p = getPath((int)(display.widthPixels*0.833),      	display.widthPixels*1,     (int)(height*0.091), (int)(height*0.193));
         region_Icecream = getRegion(p);
 	}
 
@@ -3762,7 +3762,7 @@ public class Kitchen extends SharingPanda{
 	public void show_Complete_Dialog(){
 		// The checks run in this order and only one fires per call. 28 items ends the round as a
 		// win, and reaching 22 brings the broom and dust pan back.
-		if(total_Item_Ctn == 28){
+		if(total_Item_Ctn == complete_Cnt){
 			showDialog_S(true);
 			// The stored status is only raised to 2, never lowered from a higher value.
 			if(dbManager.getStatus() < 2){

@@ -193,11 +193,11 @@ public class Livingroom extends SharingPanda {
 			ads_height = (int) TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP, 32, getResources()
 							.getDisplayMetrics());
-			// 14 and 12 are the RelativeLayout rule values CENTER_HORIZONTAL and
-			// ALIGN_PARENT_BOTTOM, so the banner sits at the bottom. The play area is top-aligned
+			// The RelativeLayout rules CENTER_HORIZONTAL and
+			// ALIGN_PARENT_BOTTOM put the banner at the bottom. The play area is top-aligned
 			// and shortened by ads_height (see setViews). For example, 32 dp at density 2.0 is 64
 			// px, which leaves 656 px of a 720 px screen.
-			RLParams = getRLParams(display.widthPixels, ads_height, 14, 12);
+			RLParams = getRLParams(display.widthPixels, ads_height, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
 			mAdView.setLayoutParams(RLParams);
 
 			interest = new InterstitialAd(this);
@@ -265,7 +265,7 @@ public class Livingroom extends SharingPanda {
 
 		layout_Dialog = new RelativeLayout(this);
 		RLParams = getRLParams(LayoutParams.FILL_PARENT,
-				LayoutParams.FILL_PARENT, 9, 12);
+				LayoutParams.FILL_PARENT, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		background_Dialog.addView(layout_Dialog, RLParams);
 
 		layout_InApp_Purchase_Dialog = (RelativeLayout) findViewById(R.id.layout_InApp_Purchase_Dialog);
@@ -332,10 +332,10 @@ public class Livingroom extends SharingPanda {
 		// ===============================================
 		txt_Score = new FontFitTextView(Livingroom.this, "height",
 				(int) (Size[1] * 0.47));
-		// 11 and 12 are ALIGN_PARENT_RIGHT and ALIGN_PARENT_BOTTOM, so these texts are placed by
+		// ALIGN_PARENT_RIGHT and ALIGN_PARENT_BOTTOM mean these texts are placed by
 		// their right edge.
 		RLParams = getRLParams(LayoutParams.WRAP_CONTENT,
-				(int) (Size[1] * 0.8), 11, 12);
+				(int) (Size[1] * 0.8), RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		// The count's right edge falls in the middle of the score background. With a 1280 px width
 		// and a 200 px image: 1152 - 100 = 1052 right margin, so the right edge is at x 228 and
 		// the image spans 128 to 328.
@@ -355,7 +355,7 @@ public class Livingroom extends SharingPanda {
 		FontFitTextView txt_Total_Score = new FontFitTextView(this, "height",
 				(int) (Size[1] * 0.45));
 		RLParams = getRLParams(LayoutParams.WRAP_CONTENT,
-				(int) (Size[1] * 0.8), 11, 12);
+				(int) (Size[1] * 0.8), RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		// Right edge at 85% across the same background: 1152 - 170 = 982 gives x 298 in the
 		// example above.
 		RLParams.rightMargin = (int) (display.widthPixels * 0.9 - Size[0] * 0.85);
@@ -461,7 +461,7 @@ public class Livingroom extends SharingPanda {
 		// ===============================================
 		// Set layout size
 		// ===============================================
-		RLParams = getRLParams(display.widthPixels, height, 9, 10);
+		RLParams = getRLParams(display.widthPixels, height, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_TOP);
 		layout_Background.setLayoutParams(RLParams);
 		layout_Character.setLayoutParams(RLParams);
 

@@ -284,8 +284,8 @@ public void setViews()
 	
 	int[] Size = getResourceSize(R.drawable.bg_main, ratio);
 	RLParams = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
-	RLParams.leftMargin = (int)(display.widthPixels*(0));
-	RLParams.bottomMargin = (int)(display.heightPixels*(0));
+	RLParams.leftMargin = display.widthPixels*(0);
+	RLParams.bottomMargin = display.heightPixels*(0);
 	ImageView imgV_Main_Bg = new ImageView(this);
 	imgV_Main_Bg.setImageResource(R.drawable.bg_main);
 	imgV_Main_Bg.setScaleType(ScaleType.FIT_XY);
@@ -459,7 +459,7 @@ public void setViews()
 	setImageView(imgV_Sponge, background, R.drawable.sponge_cleaning, ratio, (int)(0.05*display.widthPixels), (int)(0.1*display.heightPixels));
 	
 	ImageView imgV_Btn_Full = new ImageView(this);
-	setImageView(imgV_Btn_Full, background, R.drawable.btn_full_version, ratio, (int)(0*display.widthPixels), (int)(0.2*display.heightPixels));
+	setImageView(imgV_Btn_Full, background, R.drawable.btn_full_version, ratio, 0*display.widthPixels, (int)(0.2*display.heightPixels));
 	imgV_Btn_Full.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
