@@ -357,8 +357,8 @@ public class Bathroom extends SharingPanda{
 			public void onClick(View view) {
 				finish();
 				System.gc();
-				Intent intent_Bedroom = new Intent(Bathroom.this, Main.class);
-				startActivity(intent_Bedroom);
+				Intent intent_main = new Intent(Bathroom.this, Main.class);
+				startActivity(intent_main);
 			}
 		});
 		
@@ -473,14 +473,14 @@ public class Bathroom extends SharingPanda{
 		// views.
 		layout_Background.removeAllViews();
 		layout_Character.removeAllViews();
-		Boolean t = false;
-		// t is true only when the banner is shown. It is passed to every shelf item's
+		Boolean ads = false;
+		// ads is true only when the banner is shown. It is passed to every shelf item's
 		// setImageView.
 		if(purchased_full == 1){
 			height = display.heightPixels;		
 		}else{
 			height = display.heightPixels - ads_height;
-			t = true;		
+			ads = true;		
 		}
 		RLParams = getRLParams(display.widthPixels,
 				height, RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_TOP);
@@ -495,118 +495,118 @@ public class Bathroom extends SharingPanda{
         // imageviews - change
 		ImageView imgV_Pill_Bottle = new ImageView(this);
 		setImageView(imgV_Pill_Bottle, layout_Character, R.drawable.pill_bottle1_org, ratio, 
-				(int)(0.175 * display.widthPixels), (int)(0.565 * height), t);
+				(int)(0.175 * display.widthPixels), (int)(0.565 * height), ads);
 		// The shelf image is used only to size and place the slot, then cleared. The slot stays
 		// empty until the matching floor item is dropped on its region.
 		imgV_Pill_Bottle.setImageResource(0);
 
 		ImageView imgV_Eye_Drop = new ImageView(this);
 		setImageView(imgV_Eye_Drop, layout_Character, R.drawable.eyedrop_org, ratio,
-				(int)(0.251*display.widthPixels), (int)(0.567*height), t);
+				(int)(0.251*display.widthPixels), (int)(0.567*height), ads);
 		imgV_Eye_Drop.setImageResource(0);
 
 		ImageView imgV_Towel = new ImageView(this);
 		setImageView(imgV_Towel, layout_Character, R.drawable.towel_org, ratio, 
-				(int)(0.174 * display.widthPixels), (int)(0.740 * height), t);
+				(int)(0.174 * display.widthPixels), (int)(0.740 * height), ads);
 		imgV_Towel.setImageResource(0);
 
 		ImageView imgV_Toothbrush_Cup = new ImageView(this);
 		setImageView(imgV_Toothbrush_Cup, layout_Character, R.drawable.toothbrush_cup,ratio, 
-				(int)(0.603 * display.widthPixels), (int)(0.5569999999999999 * height), t);
+				(int)(0.603 * display.widthPixels), (int)(0.5569999999999999 * height), ads);
 		
 		ImageView imgV_Toothbrush = new ImageView(this);
 		setImageView(imgV_Toothbrush, layout_Character, R.drawable.toothbrush_org, ratio,
-				(int)(0.630*display.widthPixels), (int)(0.562*height), t);
+				(int)(0.630*display.widthPixels), (int)(0.562*height), ads);
 		imgV_Toothbrush.setImageResource(0);
 		
 		ImageView imgV_Toothbrush_Cup_Top = new ImageView(this);
 		setImageView(imgV_Toothbrush_Cup_Top, layout_Character, R.drawable.toothbrush_cup_top, ratio,
-				(int)(0.603*display.widthPixels), (int)(0.5569999999999999*height), t);
+				(int)(0.603*display.widthPixels), (int)(0.5569999999999999*height), ads);
 		
 		ImageView imgV_Facial_Bottle = new ImageView(this);
 		setImageView(imgV_Facial_Bottle, layout_Character, R.drawable.facial_bottle2_org, ratio,
-				(int)(0.881*display.widthPixels), (int)(0.7050000000000001*height), t);
+				(int)(0.881*display.widthPixels), (int)(0.7050000000000001*height), ads);
 		imgV_Facial_Bottle.setImageResource(0);		
 		
 		ImageView imgV_Toilet_Paper = new ImageView(this);
 		setImageView(imgV_Toilet_Paper, layout_Character, R.drawable.toilet_paper_org, ratio,
-				(int)(0.836*display.widthPixels), (int)(0.599*height), t);
+				(int)(0.836*display.widthPixels), (int)(0.599*height), ads);
 		imgV_Toilet_Paper.setImageResource(0);		
 		
 		ImageView imgV_Toilet_Plunger = new ImageView(this);
 		setImageView(imgV_Toilet_Plunger, layout_Character, R.drawable.toilet_plunger_org, ratio,
-				(int)(0.930*display.widthPixels),  (int)(0.050000000000000044*height), t);
+				(int)(0.930*display.widthPixels),  (int)(0.050000000000000044*height), ads);
 		imgV_Toilet_Plunger.setImageResource(0);	
 		
 		ImageView imgV_Bathtub = new ImageView(this);
 		setImageView(imgV_Bathtub, layout_Character, R.drawable.bathtub, ratio,
-				0*display.widthPixels,  (int)(0.050000000000000044*height), t);
+				0*display.widthPixels,  (int)(0.050000000000000044*height), ads);
 	
 		ImageView imgV_Shampoo_Bottle = new ImageView(this);
 		setImageView(imgV_Shampoo_Bottle, layout_Character, R.drawable.shampoo_bottle_org, ratio, 
-				(int)(0.071 * display.widthPixels), (int)(0.41700000000000004 * height), t);
+				(int)(0.071 * display.widthPixels), (int)(0.41700000000000004 * height), ads);
 		imgV_Shampoo_Bottle.setImageResource(0);	
 		
 		ImageView imgV_Bath_Duck = new ImageView(this);
 		setImageView(imgV_Bath_Duck, layout_Character, R.drawable.bath_duck_org, ratio, 
-				(int)(0.105 * display.widthPixels), (int)(0.41900000000000004 * height), t);
+				(int)(0.105 * display.widthPixels), (int)(0.41900000000000004 * height), ads);
 		imgV_Bath_Duck.setImageResource(0);	
 		
 		ImageView imgV_Bath_Brush = new ImageView(this);
 		setImageView(imgV_Bath_Brush, layout_Character, R.drawable.bath_brush_org, ratio, 
-				(int)(0.035 * display.widthPixels), (int)(0.41900000000000004 * height), t);
+				(int)(0.035 * display.widthPixels), (int)(0.41900000000000004 * height), ads);
 		imgV_Bath_Brush.setImageResource(0);	
 		
 		ImageView imgV_Bath_Sponge = new ImageView(this);
 		setImageView(imgV_Bath_Sponge, layout_Character, R.drawable.bath_sponge_org, ratio, 
-				(int)(0.088 * display.widthPixels), (int)(0.41500000000000004 * height), t);
+				(int)(0.088 * display.widthPixels), (int)(0.41500000000000004 * height), ads);
 		imgV_Bath_Sponge.setImageResource(0);	
 		
 		ImageView imgV_Bath_Towel = new ImageView(this);
 		setImageView(imgV_Bath_Towel, layout_Character, R.drawable.towel3_org, ratio, 
-				(int)(0.185 * display.widthPixels), (int)(0.359 * height), t);
+				(int)(0.185 * display.widthPixels), (int)(0.359 * height), ads);
 		imgV_Bath_Towel.setImageResource(0);	
 		
 		ImageView imgV_Bath_Towel2 = new ImageView(this);
 		setImageView(imgV_Bath_Towel2, layout_Character, R.drawable.towel2_org, ratio, 
-				(int)(0.185 * display.widthPixels), (int)(0.846 * height), t);
+				(int)(0.185 * display.widthPixels), (int)(0.846 * height), ads);
 		imgV_Bath_Towel2.setImageResource(0);	
 		
 		ImageView imgV_Bath_Soap = new ImageView(this);
 		setImageView(imgV_Bath_Soap, layout_Character, R.drawable.soap_org, ratio, 
-				(int)(0.445 * display.widthPixels), (int)(0.43999999999999995 * height), t);
+				(int)(0.445 * display.widthPixels), (int)(0.43999999999999995 * height), ads);
 		imgV_Bath_Soap.setImageResource(0);
 		
 		ImageView imgV_Facial_Bottle2 = new ImageView(this);
 		setImageView(imgV_Facial_Bottle2, layout_Character, R.drawable.facial_bottle3_org, ratio, 
-				(int)(0.828 * display.widthPixels), (int)(0.706 * height), t);
+				(int)(0.828 * display.widthPixels), (int)(0.706 * height), ads);
 		imgV_Facial_Bottle2.setImageResource(0);	
 		
 		ImageView imgV_Med_Bottle = new ImageView(this);
 		setImageView(imgV_Med_Bottle, layout_Character, R.drawable.med_bottle1_org, ratio, 
-				(int)(0.275 * display.widthPixels), (int)(0.5740000000000001 * height), t);
+				(int)(0.275 * display.widthPixels), (int)(0.5740000000000001 * height), ads);
 		imgV_Med_Bottle.setImageResource(0);
 		
 		ImageView imgV_Shower = new ImageView(this);
 		setImageView(imgV_Shower, layout_Character, R.drawable.shower, ratio, 
-				(int)(0.005 * display.widthPixels), (int)(0.362 * height), t);
+				(int)(0.005 * display.widthPixels), (int)(0.362 * height), ads);
 		
 		setBubbles();
 		
 		// imageviews - not change
 		ImageView imgV_Bathtub_Top = new ImageView(this);
 		setImageView(imgV_Bathtub_Top, layout_Character, R.drawable.bathtub_top, ratio, 
-				0*display.widthPixels,  (int)(0.050000000000000044*height), t);	
+				0*display.widthPixels,  (int)(0.050000000000000044*height), ads);	
 		ImageView imgV_Toilet_Dirt = new ImageView(this);
 		setImageView(imgV_Toilet_Dirt, layout_Character, R.drawable.toilet_dirt, ratio, 
-				(int)(0.752 * display.widthPixels), (int)(0.265 * height), t);
+				(int)(0.752 * display.widthPixels), (int)(0.265 * height), ads);
 		ImageView imgV_Toilet_Seat = new ImageView(this);
 		setImageView(imgV_Toilet_Seat, layout_Character, R.drawable.toilet_seat, ratio,
-				(int)(0.752*display.widthPixels), (int)(0.262*height), t);
+				(int)(0.752*display.widthPixels), (int)(0.262*height), ads);
 		
 		ImageView imgV_Toilet_Handle = new ImageView(this);
 		setImageView(imgV_Toilet_Handle, layout_Character, R.drawable.toilet_handle_org, ratio,
-				(int)(0.855*display.widthPixels), (int)(0.504*height), t);
+				(int)(0.855*display.widthPixels), (int)(0.504*height), ads);
 		imgV_Toilet_Handle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -1868,8 +1868,8 @@ public class Bathroom extends SharingPanda{
     	// Stops after the fifth call, so one tap gives two half-second flashes. A tap during the
     	// blinks starts a second chain; whichever call ends last hides the picture.
     	if(hint_cnt<5){
-    		Handler tHandler1 = new Handler();
-    		tHandler1.postDelayed(new Runnable() {
+    		Handler tHandler = new Handler();
+    		tHandler.postDelayed(new Runnable() {
     			public void run() {
     				setHint();
     			}
@@ -2307,12 +2307,12 @@ public class Bathroom extends SharingPanda{
 	};
 	
 	// progress bar
-	public void progressBar(final int id) {
+	public void progressBar(final int percent) {
 		// Called once per timer tick with the tick count, and each tick trims 1% off the bar. At
-		// id 100 the round ends as a failure instead of cropping, because the crop width would
+		// percent 100 the round ends as a failure instead of cropping, because the crop width would
 		// reach zero there and createBitmap rejects a zero width. Example: a 400 px wide bar image
-		// at id 25 is cropped to 400 - 100 = 300 px.
-		if(id==100){
+		// at percent 25 is cropped to 400 - 100 = 300 px.
+		if(percent==100){
 			timer_Flag = 1;
 			imgV_Remaining_Bar.setVisibility(View.INVISIBLE);
 			showDialog_S(false);
@@ -2322,13 +2322,13 @@ public class Bathroom extends SharingPanda{
 			final Bitmap croppedBmp = Bitmap.createBitmap(originalBmp, 
 					0, 
 					0, 
-					originalBmp.getWidth() - (int)(originalBmp.getWidth()*0.01*id), 
+					originalBmp.getWidth() - (int)(originalBmp.getWidth()*0.01*percent), 
 					originalBmp.getHeight());
 			int Size_l[];
 	    	Size_l=getResourceSize(R.drawable.time_remaining, ratio[0], ratio[1]);
 			// The layout width shrinks by the same 1% per tick as the bitmap, so the cropped image
-			// keeps its scale. Example: a scaled width of 300 at id 40 becomes 300 - 120 = 180.
-			RLParams = getRLParams((int)(Size_l[0]-Size_l[0]*0.01*id), Size_l[1], 
+			// keeps its scale. Example: a scaled width of 300 at percent 40 becomes 300 - 120 = 180.
+			RLParams = getRLParams((int)(Size_l[0]-Size_l[0]*0.01*percent), Size_l[1], 
 				RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 			RLParams.leftMargin = (int)(0.325 * display.widthPixels);
 		    RLParams.bottomMargin = (int)(0.902*display.heightPixels);
@@ -2476,16 +2476,16 @@ public class Bathroom extends SharingPanda{
 		ImageView imgV_Dialog = new ImageView(this);
 		imgV_Dialog.setImageResource(R.drawable.complete_bg);
 		imgV_Dialog.setScaleType(ImageView.ScaleType.FIT_XY);
-    	int [] Size1;
-        Size1 = getResourceSize(R.drawable.complete_bg, ratio[0], ratio[1]);
-        RelativeLayout.LayoutParams params = getRLParams(Size1[0], Size1[1], 
+    	int [] Size;
+        Size = getResourceSize(R.drawable.complete_bg, ratio[0], ratio[1]);
+        RelativeLayout.LayoutParams params = getRLParams(Size[0], Size[1], 
 				RelativeLayout.CENTER_IN_PARENT, RelativeLayout.CENTER_IN_PARENT);
 		layout_Dialog.addView(imgV_Dialog, params);
 		
 		// ribbon and message
         if(!success){
-            Size1 = getResourceSize(R.drawable.complete_ribbon_red, ratio[0], ratio[1]);
-            params = getRLParams(Size1[0], Size1[1], 
+            Size = getResourceSize(R.drawable.complete_ribbon_red, ratio[0], ratio[1]);
+            params = getRLParams(Size[0], Size[1], 
     				RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
             params.bottomMargin = (int)(display.heightPixels*0.62);
     		ImageView imgV_Ribbon = new ImageView(this);
@@ -2493,8 +2493,8 @@ public class Bathroom extends SharingPanda{
     		imgV_Ribbon.setScaleType(ImageView.ScaleType.FIT_XY);
     		layout_Dialog.addView(imgV_Ribbon, params);
     		
-            Size1 = getResourceSize(R.drawable.complete_img_fail, ratio[0], ratio[1]);
-            params = getRLParams(Size1[0], Size1[1], 
+            Size = getResourceSize(R.drawable.complete_img_fail, ratio[0], ratio[1]);
+            params = getRLParams(Size[0], Size[1], 
     				RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
             params.bottomMargin = (int)(display.heightPixels*0.5);
     		ImageView imgV_Complete_Msg = new ImageView(this);
@@ -2502,8 +2502,8 @@ public class Bathroom extends SharingPanda{
     		imgV_Complete_Msg.setScaleType(ImageView.ScaleType.FIT_XY);
     		layout_Dialog.addView(imgV_Complete_Msg, params);
         }else{
-            Size1 = getResourceSize(R.drawable.complete_ribbon_green, ratio[0], ratio[1]);
-            params = getRLParams(Size1[0], Size1[1], 
+            Size = getResourceSize(R.drawable.complete_ribbon_green, ratio[0], ratio[1]);
+            params = getRLParams(Size[0], Size[1], 
             		RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
             params.bottomMargin = (int)(display.heightPixels*0.62);
     		ImageView imgV_Ribbon = new ImageView(this);
@@ -2511,8 +2511,8 @@ public class Bathroom extends SharingPanda{
     		imgV_Ribbon.setScaleType(ImageView.ScaleType.FIT_XY);
     		layout_Dialog.addView(imgV_Ribbon, params);
     		
-            Size1 = getResourceSize(R.drawable.complete_img_congrat, ratio[0], ratio[1]);
-            params = getRLParams(Size1[0], Size1[1], 
+            Size = getResourceSize(R.drawable.complete_img_congrat, ratio[0], ratio[1]);
+            params = getRLParams(Size[0], Size[1], 
         			RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
             params.bottomMargin = (int)(display.heightPixels*0.5);
     		ImageView imgV_Complete_Msg = new ImageView(this);
@@ -2522,8 +2522,8 @@ public class Bathroom extends SharingPanda{
         }
         
      // For Score
-        Size1 = getResourceSize(R.drawable.complete_img_score, ratio[0], ratio[1]);
-        params = getRLParams(Size1[0], Size1[1], 
+        Size = getResourceSize(R.drawable.complete_img_score, ratio[0], ratio[1]);
+        params = getRLParams(Size[0], Size[1], 
 			RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.leftMargin = (int)(display.widthPixels*0.39);
         params.bottomMargin = (int)(display.heightPixels * 0.42);
@@ -2533,18 +2533,18 @@ public class Bathroom extends SharingPanda{
 		imgV_Score.setScaleType(ImageView.ScaleType.FIT_XY);
 		layout_Dialog.addView(imgV_Score, params);
 		
-		FontFitTextView txt_Total_Chance = new FontFitTextView(this, "height", Size1[1]);
-        params = getRLParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size1[1]*1.5), 
+		FontFitTextView txt_Total_Item = new FontFitTextView(this, "height", Size[1]);
+        params = getRLParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size[1]*1.5), 
     			RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.leftMargin = (int)(display.widthPixels*0.45);
         params.bottomMargin = (int)(display.heightPixels * 0.42);
-		layout_Dialog.addView(txt_Total_Chance, params);
-		txt_Total_Chance.setText(String.valueOf(total_Item_Ctn));
-		txt_Total_Chance.setTextColor(Color.RED);
-		txt_Total_Chance.setGravity(Gravity.CENTER);
+		layout_Dialog.addView(txt_Total_Item, params);
+		txt_Total_Item.setText(String.valueOf(total_Item_Ctn));
+		txt_Total_Item.setTextColor(Color.RED);
+		txt_Total_Item.setGravity(Gravity.CENTER);
 
-		FontFitTextView txt_Remain_Time = new FontFitTextView(this, "height", Size1[1]);
-        params = getRLParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size1[1]*1.5), 
+		FontFitTextView txt_Remain_Time = new FontFitTextView(this, "height", Size[1]);
+        params = getRLParams(RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size[1]*1.5), 
     			RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.rightMargin = (int)(display.widthPixels*0.42);
         params.bottomMargin = (int)(display.heightPixels * 0.42);
@@ -2556,8 +2556,8 @@ public class Bathroom extends SharingPanda{
 		txt_Remain_Time.setGravity(Gravity.CENTER);
 		
      // For Time
-        Size1 = getResourceSize(R.drawable.complete_img_time, ratio[0], ratio[1]);
-        params = getRLParams(Size1[0], Size1[1], 
+        Size = getResourceSize(R.drawable.complete_img_time, ratio[0], ratio[1]);
+        params = getRLParams(Size[0], Size[1], 
 			RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.leftMargin = (int)(display.widthPixels*0.5);
         params.bottomMargin = (int)(display.heightPixels * 0.42);
@@ -2566,8 +2566,8 @@ public class Bathroom extends SharingPanda{
 		imgV_Time.setScaleType(ImageView.ScaleType.FIT_XY);
 		layout_Dialog.addView(imgV_Time, params);
 		
-        Size1 = getResourceSize(R.drawable.complete_img_sec, ratio[0], ratio[1]);
-        params = getRLParams(Size1[0], Size1[1], 
+        Size = getResourceSize(R.drawable.complete_img_sec, ratio[0], ratio[1]);
+        params = getRLParams(Size[0], Size[1], 
     			RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.leftMargin = (int)(display.widthPixels*0.58);
         params.bottomMargin = (int)(display.heightPixels * 0.42);
@@ -2591,8 +2591,8 @@ public class Bathroom extends SharingPanda{
 		img_btn_positive.setImageResource(R.drawable.complete_btn_replay);
 		img_btn_positive.setScaleType(ImageView.ScaleType.FIT_XY);
 		img_btn_positive.setPadding(0, 0, 0, 0);
-		Size1 = getResourceSize(R.drawable.complete_btn_replay, ratio[0], ratio[1]);
-		params = getRLParams(Size1[0], Size1[1], 
+		Size = getResourceSize(R.drawable.complete_btn_replay, ratio[0], ratio[1]);
+		params = getRLParams(Size[0], Size[1], 
 	 		RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.rightMargin = (int)(display.widthPixels*0.42);
 		params.bottomMargin = (int)(display.heightPixels * 0.28);
@@ -2611,8 +2611,8 @@ public class Bathroom extends SharingPanda{
 		img_btn_negative.setImageResource(R.drawable.complete_btn_menu);
 		img_btn_negative.setScaleType(ImageView.ScaleType.FIT_XY);
 		img_btn_negative.setPadding(0, 0, 0, 0);
-		Size1 = getResourceSize(R.drawable.complete_btn_menu, ratio[0], ratio[1]);
-		params = getRLParams(Size1[0], Size1[1], 
+		Size = getResourceSize(R.drawable.complete_btn_menu, ratio[0], ratio[1]);
+		params = getRLParams(Size[0], Size[1], 
 			RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.leftMargin = (int)(display.widthPixels*0.42);
 		params.bottomMargin = (int)(display.heightPixels * 0.28);

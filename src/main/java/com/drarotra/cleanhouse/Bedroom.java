@@ -314,9 +314,9 @@ public class Bedroom extends SharingPanda {
 				finish();
 				System.gc();
 
-				final Intent intent_Bedroom = new Intent(Bedroom.this,
+				final Intent intent_main = new Intent(Bedroom.this,
 						Main.class);
-				startActivity(intent_Bedroom);
+				startActivity(intent_main);
 			}
 		});
 
@@ -437,9 +437,9 @@ public class Bedroom extends SharingPanda {
         xylophone_placed=false;
         lego_placed=false;
 
-        // purchased ends up true exactly when the ad height is subtracted below. It is passed on
+        // ads ends up true exactly when the ad height is subtracted below. It is passed on
         // to setImageView for the closet, drawer and slot views.
-        Boolean purchased=false;
+        Boolean ads=false;
 
         // purchased_full == 1 uses the full display height. Any other value reserves ads_height
         // pixels, e.g. 1920 - 150 = 1770. Every margin and hit test below depends on this height.
@@ -450,7 +450,7 @@ public class Bedroom extends SharingPanda {
         else
         {
             height=display.heightPixels-ads_height;
-            purchased=true;
+            ads=true;
         }
 
         // Both layers get the same params so that margins in layout_Character line up with the
@@ -473,96 +473,96 @@ public class Bedroom extends SharingPanda {
         // drop sets the image and shows the view, so each slot already marks where its item ends
         // up.
         ImageView imgV_Hat[]=new ImageView[3];
-        imgV_Hat[0]=new ImageView(this); setImageView(imgV_Hat[0],layout_Character, R.drawable.hat1,ratio,(int)(display.widthPixels*0.01),(int)(height*0.743),purchased);
-        imgV_Hat[1]=new ImageView(this); setImageView(imgV_Hat[1],layout_Character, R.drawable.hat2,ratio,(int)(display.widthPixels*0.02),(int)(height*0.77),purchased);
-        imgV_Hat[2]=new ImageView(this); setImageView(imgV_Hat[2],layout_Character, R.drawable.hat3,ratio,(int)(display.widthPixels*0.079),(int)(height*0.744),purchased);
+        imgV_Hat[0]=new ImageView(this); setImageView(imgV_Hat[0],layout_Character, R.drawable.hat1,ratio,(int)(display.widthPixels*0.01),(int)(height*0.743),ads);
+        imgV_Hat[1]=new ImageView(this); setImageView(imgV_Hat[1],layout_Character, R.drawable.hat2,ratio,(int)(display.widthPixels*0.02),(int)(height*0.77),ads);
+        imgV_Hat[2]=new ImageView(this); setImageView(imgV_Hat[2],layout_Character, R.drawable.hat3,ratio,(int)(display.widthPixels*0.079),(int)(height*0.744),ads);
         // Clearing the image leaves the layout params from setImageView in place. The slot keeps
         // the size and position of the full image.
         for(int a=0;a<3;a++) { imgV_Hat[a].setImageResource(0); imgV_Hat[a].setVisibility(View.INVISIBLE); }
 
-        ImageView imgV_Bag=new ImageView(this); setImageView(imgV_Bag,layout_Character, R.drawable.bag,ratio,(int)(display.widthPixels*0.011),(int)(height*0.39),purchased);
+        ImageView imgV_Bag=new ImageView(this); setImageView(imgV_Bag,layout_Character, R.drawable.bag,ratio,(int)(display.widthPixels*0.011),(int)(height*0.39),ads);
         imgV_Bag.setImageResource(0);  imgV_Bag.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Box=new ImageView(this); setImageView(imgV_Box,layout_Character, R.drawable.box,ratio,(int)(display.widthPixels*0.076),(int)(height*0.698),purchased);
+        ImageView imgV_Box=new ImageView(this); setImageView(imgV_Box,layout_Character, R.drawable.box,ratio,(int)(display.widthPixels*0.076),(int)(height*0.698),ads);
         imgV_Box.setImageResource(0);  imgV_Box.setVisibility(View.INVISIBLE);
 
         ImageView imgV_Dress[]=new ImageView[2];
-        imgV_Dress[0]=new ImageView(this); setImageView(imgV_Dress[0],layout_Character, R.drawable.dress2,ratio,(int)(display.widthPixels*0.155),(int)(height*0.485),purchased);
+        imgV_Dress[0]=new ImageView(this); setImageView(imgV_Dress[0],layout_Character, R.drawable.dress2,ratio,(int)(display.widthPixels*0.155),(int)(height*0.485),ads);
         // The index does not follow the drawable name: imgV_Dress[0] shows dress2 and
         // imgV_Dress[1] shows dress1. The dress drop handlers rely on this pairing.
-        imgV_Dress[1]=new ImageView(this); setImageView(imgV_Dress[1],layout_Character, R.drawable.dress1,ratio,(int)(display.widthPixels*0.132),(int)(height*0.46699999999999997),purchased);
+        imgV_Dress[1]=new ImageView(this); setImageView(imgV_Dress[1],layout_Character, R.drawable.dress1,ratio,(int)(display.widthPixels*0.132),(int)(height*0.46699999999999997),ads);
 
         for(int a=0;a<2;a++) { imgV_Dress[a].setImageResource(0); imgV_Dress[a].setVisibility(View.INVISIBLE); }
 
-        // The book slot is the only one built with the two float arguments in place of purchased.
+        // The book slot is the only one built with the two float arguments in place of ads.
         ImageView imgV_Book=new ImageView(this); setImageView(imgV_Book,layout_Character, R.drawable.books,ratio,(int)(display.widthPixels*0.422),(int)(height*0.643),0.75f,0.75f);
         imgV_Book.setImageResource(0);  imgV_Book.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Coushion1=new ImageView(this); setImageView(imgV_Coushion1,layout_Character, R.drawable.coushion1,ratio,(int)(display.widthPixels*0.845),(int)(height*0.30500000000000005),purchased);
+        ImageView imgV_Coushion1=new ImageView(this); setImageView(imgV_Coushion1,layout_Character, R.drawable.coushion1,ratio,(int)(display.widthPixels*0.845),(int)(height*0.30500000000000005),ads);
         imgV_Coushion1.setImageResource(0);  imgV_Coushion1.setVisibility(View.INVISIBLE);
-        ImageView imgV_Coushion2=new ImageView(this); setImageView(imgV_Coushion2,layout_Character, R.drawable.coushion2,ratio,(int)(display.widthPixels*0.787),(int)(height*0.31399999999999995),purchased);
+        ImageView imgV_Coushion2=new ImageView(this); setImageView(imgV_Coushion2,layout_Character, R.drawable.coushion2,ratio,(int)(display.widthPixels*0.787),(int)(height*0.31399999999999995),ads);
         imgV_Coushion2.setImageResource(0);  imgV_Coushion2.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Stand=new ImageView(this); setImageView(imgV_Stand,layout_Character, R.drawable.night_stand,ratio,(int)(display.widthPixels*0.552),(int)(height*0.501),purchased);
+        ImageView imgV_Stand=new ImageView(this); setImageView(imgV_Stand,layout_Character, R.drawable.night_stand,ratio,(int)(display.widthPixels*0.552),(int)(height*0.501),ads);
         imgV_Stand.setImageResource(0);  imgV_Stand.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Slipper=new ImageView(this); setImageView(imgV_Slipper,layout_Character, R.drawable.slipper,ratio,(int)(display.widthPixels*0.155),(int)(height*0.39),purchased);
+        ImageView imgV_Slipper=new ImageView(this); setImageView(imgV_Slipper,layout_Character, R.drawable.slipper,ratio,(int)(display.widthPixels*0.155),(int)(height*0.39),ads);
         imgV_Slipper.setImageResource(0);  imgV_Slipper.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Shoes=new ImageView(this); setImageView(imgV_Shoes,layout_Character, R.drawable.girl_shoe_org,ratio,(int)(display.widthPixels*0.194),(int)(height*0.375),purchased);
+        ImageView imgV_Shoes=new ImageView(this); setImageView(imgV_Shoes,layout_Character, R.drawable.girl_shoe_org,ratio,(int)(display.widthPixels*0.194),(int)(height*0.375),ads);
         imgV_Shoes.setImageResource(0);  imgV_Shoes.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Bag2=new ImageView(this); setImageView(imgV_Bag2,layout_Character, R.drawable.bag2_org,ratio,(int)(display.widthPixels*0.054),(int)(height*0.379),purchased);
+        ImageView imgV_Bag2=new ImageView(this); setImageView(imgV_Bag2,layout_Character, R.drawable.bag2_org,ratio,(int)(display.widthPixels*0.054),(int)(height*0.379),ads);
         imgV_Bag2.setImageResource(0);  imgV_Bag2.setVisibility(View.INVISIBLE);
 
         // The closed closet doors stay visible until a closet item is dragged over region_Closet.
         // Both doors are then hidden and imgV_Door_Opened is shown.
         final ImageView imgV_Door[]=new ImageView[2];
-        imgV_Door[0]=new ImageView(this); setImageView(imgV_Door[0],layout_Character, R.drawable.closet_door1,ratio,display.widthPixels*0,(int)(height*0.37),purchased);
-        imgV_Door[1]=new ImageView(this); setImageView(imgV_Door[1],layout_Character, R.drawable.closet_door2,ratio,(int)(display.widthPixels*0.13),(int)(height*0.37),purchased);
+        imgV_Door[0]=new ImageView(this); setImageView(imgV_Door[0],layout_Character, R.drawable.closet_door1,ratio,display.widthPixels*0,(int)(height*0.37),ads);
+        imgV_Door[1]=new ImageView(this); setImageView(imgV_Door[1],layout_Character, R.drawable.closet_door2,ratio,(int)(display.widthPixels*0.13),(int)(height*0.37),ads);
 
         // Two drawer panels share one drawable. Panel [0] opens for the watercolor, brush and
         // crayon, and panel [1] opens for the cube, lego and xylophone. Both start hidden, i.e.
         // closed.
-        imgV_Drawer_Closet[0]=new ImageView(this); setImageView(imgV_Drawer_Closet[0],layout_Character, R.drawable.drawer1_bedroom,ratio,(int)(display.widthPixels*0.001),(int)(height*0.18799999999999994),purchased);
+        imgV_Drawer_Closet[0]=new ImageView(this); setImageView(imgV_Drawer_Closet[0],layout_Character, R.drawable.drawer1_bedroom,ratio,(int)(display.widthPixels*0.001),(int)(height*0.18799999999999994),ads);
         imgV_Drawer_Closet[0].setVisibility(View.INVISIBLE);
-        imgV_Drawer_Closet[1]=new ImageView(this); setImageView(imgV_Drawer_Closet[1],layout_Character, R.drawable.drawer1_bedroom,ratio,(int)(display.widthPixels*0.135),(int)(height*0.18799999999999994),purchased);
+        imgV_Drawer_Closet[1]=new ImageView(this); setImageView(imgV_Drawer_Closet[1],layout_Character, R.drawable.drawer1_bedroom,ratio,(int)(display.widthPixels*0.135),(int)(height*0.18799999999999994),ads);
         imgV_Drawer_Closet[1].setVisibility(View.INVISIBLE);
 
 
         // The drawer shown while paper or pencil hovers over region_Drawer1.
-        imgV_Drawer=new ImageView(this); setImageView(imgV_Drawer,layout_Character, R.drawable.drawer2_bedroom,ratio,(int)(display.widthPixels*0.567),(int)(height*0.33399999999999996),purchased);
+        imgV_Drawer=new ImageView(this); setImageView(imgV_Drawer,layout_Character, R.drawable.drawer2_bedroom,ratio,(int)(display.widthPixels*0.567),(int)(height*0.33399999999999996),ads);
         imgV_Drawer.setVisibility(View.INVISIBLE);
 
 
-        ImageView imgV_Duck=new ImageView(this); setImageView(imgV_Duck,layout_Character, R.drawable.duck_room_org,ratio,(int)(display.widthPixels*0.392),(int)(height*0.795),purchased);
+        ImageView imgV_Duck=new ImageView(this); setImageView(imgV_Duck,layout_Character, R.drawable.duck_room_org,ratio,(int)(display.widthPixels*0.392),(int)(height*0.795),ads);
         imgV_Duck.setImageResource(0);  imgV_Duck.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Clock=new ImageView(this); setImageView(imgV_Clock,layout_Character, R.drawable.pink_clock_org,ratio,(int)(display.widthPixels*0.626),(int)(height*0.505),purchased);
+        ImageView imgV_Clock=new ImageView(this); setImageView(imgV_Clock,layout_Character, R.drawable.pink_clock_org,ratio,(int)(display.widthPixels*0.626),(int)(height*0.505),ads);
         imgV_Clock.setImageResource(0);  imgV_Clock.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Paper=new ImageView(this); setImageView(imgV_Paper,layout_Character, R.drawable.paper_org,ratio,(int)(display.widthPixels*0.6),(int)(height*0.43200000000000005),purchased);
+        ImageView imgV_Paper=new ImageView(this); setImageView(imgV_Paper,layout_Character, R.drawable.paper_org,ratio,(int)(display.widthPixels*0.6),(int)(height*0.43200000000000005),ads);
         imgV_Paper.setImageResource(0);  imgV_Paper.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Pencil=new ImageView(this); setImageView(imgV_Pencil,layout_Character, R.drawable.pencil_room_org,ratio,(int)(display.widthPixels*0.58),(int)(height*0.43200000000000005),purchased);
+        ImageView imgV_Pencil=new ImageView(this); setImageView(imgV_Pencil,layout_Character, R.drawable.pencil_room_org,ratio,(int)(display.widthPixels*0.58),(int)(height*0.43200000000000005),ads);
         imgV_Pencil.setImageResource(0);  imgV_Pencil.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Cube=new ImageView(this); setImageView(imgV_Cube,layout_Character, R.drawable.rubiks_cube_org,ratio,(int)(display.widthPixels*0.178),(int)(height*0.31299999999999994),purchased);
+        ImageView imgV_Cube=new ImageView(this); setImageView(imgV_Cube,layout_Character, R.drawable.rubiks_cube_org,ratio,(int)(display.widthPixels*0.178),(int)(height*0.31299999999999994),ads);
         imgV_Cube.setImageResource(0);  imgV_Cube.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Lego=new ImageView(this); setImageView(imgV_Lego,layout_Character, R.drawable.lego_org,ratio,(int)(display.widthPixels*0.21),(int)(height*0.31299999999999994),purchased);
+        ImageView imgV_Lego=new ImageView(this); setImageView(imgV_Lego,layout_Character, R.drawable.lego_org,ratio,(int)(display.widthPixels*0.21),(int)(height*0.31299999999999994),ads);
         imgV_Lego.setImageResource(0);  imgV_Lego.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Xylophone=new ImageView(this); setImageView(imgV_Xylophone,layout_Character, R.drawable.xylophone_org,ratio,(int)(display.widthPixels*0.147),(int)(height*0.31299999999999994),purchased);
+        ImageView imgV_Xylophone=new ImageView(this); setImageView(imgV_Xylophone,layout_Character, R.drawable.xylophone_org,ratio,(int)(display.widthPixels*0.147),(int)(height*0.31299999999999994),ads);
         imgV_Xylophone.setImageResource(0);  imgV_Xylophone.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_WaterColor=new ImageView(this); setImageView(imgV_WaterColor,layout_Character, R.drawable.watercolor_org,ratio,(int)(display.widthPixels*0.011),(int)(height*0.31299999999999994),purchased);
+        ImageView imgV_WaterColor=new ImageView(this); setImageView(imgV_WaterColor,layout_Character, R.drawable.watercolor_org,ratio,(int)(display.widthPixels*0.011),(int)(height*0.31299999999999994),ads);
         imgV_WaterColor.setImageResource(0);  imgV_WaterColor.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_Crayon=new ImageView(this); setImageView(imgV_Crayon,layout_Character, R.drawable.crayon_org,ratio,(int)(display.widthPixels*0.085),(int)(height*0.31299999999999994),purchased);
+        ImageView imgV_Crayon=new ImageView(this); setImageView(imgV_Crayon,layout_Character, R.drawable.crayon_org,ratio,(int)(display.widthPixels*0.085),(int)(height*0.31299999999999994),ads);
         imgV_Crayon.setImageResource(0);  imgV_Crayon.setVisibility(View.INVISIBLE);
 
-        ImageView imgV_WaterColor_Brush=new ImageView(this); setImageView(imgV_WaterColor_Brush,layout_Character, R.drawable.watercolor_brush_org,ratio,(int)(display.widthPixels*0.011),(int)(height*0.29600000000000004),purchased);
+        ImageView imgV_WaterColor_Brush=new ImageView(this); setImageView(imgV_WaterColor_Brush,layout_Character, R.drawable.watercolor_brush_org,ratio,(int)(display.widthPixels*0.011),(int)(height*0.29600000000000004),ads);
         imgV_WaterColor_Brush.setImageResource(0);  imgV_WaterColor_Brush.setVisibility(View.INVISIBLE);
 
         // door_opened is a single flag shared by the closet and all three drawers. Each listener
@@ -2504,7 +2504,7 @@ public class Bedroom extends SharingPanda {
         closet_cnt=0;
         // Created after the closet listeners that show and hide it; they read the field at touch
         // time. It is added after the closed doors so that it draws above them.
-        imgV_Door_Opened=new ImageView(this); setImageView(imgV_Door_Opened,layout_Character, R.drawable.closet_door_open,ratio,(int)(display.widthPixels*0.26),(int)(height*0.345),purchased);
+        imgV_Door_Opened=new ImageView(this); setImageView(imgV_Door_Opened,layout_Character, R.drawable.closet_door_open,ratio,(int)(display.widthPixels*0.26),(int)(height*0.345),ads);
         imgV_Door_Opened.setVisibility(View.INVISIBLE);
 
         // The array holds Boolean objects that start as null. This loop must run before the broom
@@ -2682,8 +2682,8 @@ public class Bedroom extends SharingPanda {
 		
 		
 		if(hint_cnt<5){
-			final Handler tHandler1 = new Handler();
-			tHandler1.postDelayed(new Runnable() {
+			final Handler tHandler = new Handler();
+			tHandler.postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -3102,10 +3102,10 @@ public class Bedroom extends SharingPanda {
 	}
 	
 	///// progress bar setting
-	public void progressBar( int x) {
+	public void progressBar( int percent) {
 		// Returning at 100 is what keeps the crop below from being asked for a zero-width bitmap;
 		// it also ends the round as a failure.
-		if( x == 100 ) {
+		if( percent == 100 ) {
 			timer_Flag = 1;
 			
 			imgV_Remaining_Bar.setVisibility( View.INVISIBLE );
@@ -3113,14 +3113,14 @@ public class Bedroom extends SharingPanda {
 			return;
 		}
 
-		// x is the percentage of time used, so the bar keeps (100 - x)% of its width. For example,
-		// 400 px at x = 25 gives 300 px. Only 0..99 reaches this point, because a zero or negative
+		// percent is the percentage of time used, so the bar keeps (100 - percent)% of its width. For example,
+		// 400 px at percent = 25 gives 300 px. Only 0..99 reaches this point, because a zero or negative
 		// width makes createBitmap throw.
-		Bitmap croppedBmp = Bitmap.createBitmap( originalBmp, 0, 0, originalBmp.getWidth()- ( int) ( originalBmp.getWidth() * 0.01 * x) , originalBmp.getHeight() );
+		Bitmap croppedBmp = Bitmap.createBitmap( originalBmp, 0, 0, originalBmp.getWidth()- ( int) ( originalBmp.getWidth() * 0.01 * percent) , originalBmp.getHeight() );
 		int[] Size_l = getResourceSize( R.drawable.time_remaining, ratio[0], ratio[1] );
 		// The layout width shrinks by the same fraction as the cropped bitmap, so the image is not
 		// stretched back to full size.
-		RLParams = getRLParams( ( int ) (Size_l[0] - (Size_l[0] * 0.01 * x)) , Size_l[1], 9, 12 );
+		RLParams = getRLParams( ( int ) (Size_l[0] - (Size_l[0] * 0.01 * percent)) , Size_l[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		// The margins are fractions of the screen. On a 1080x1920 display the bar sits 351 px from
 		// the left and 1731 px from the bottom.
 		RLParams.leftMargin = ( int ) ( display.widthPixels * 0.325 );
@@ -3258,7 +3258,7 @@ public class Bedroom extends SharingPanda {
 	
 	// Stops the timer and shows the result dialog (success or failure)
 	public void showDialog_S( Boolean success ) {
-		int[] Size1;
+		int[] Size;
 		// The timer is stopped before the dialog is built, so remaining time cannot change while
 		// it is shown.
 		timer_Flag = 1;
@@ -3268,37 +3268,37 @@ public class Bedroom extends SharingPanda {
 		ImageView imgV_Dialog = new ImageView(this);
 		imgV_Dialog.setImageResource( R.drawable.complete_bg );
 		imgV_Dialog.setScaleType( ScaleType.FIT_XY );
-		Size1 = getResourceSize( R.drawable.complete_bg, ratio[0], ratio[1] );
-		RelativeLayout.LayoutParams params = getRLParams( Size1[0], Size1[1], 13, 13 );
+		Size = getResourceSize( R.drawable.complete_bg, ratio[0], ratio[1] );
+		RelativeLayout.LayoutParams params = getRLParams( Size[0], Size[1], RelativeLayout.CENTER_IN_PARENT, RelativeLayout.CENTER_IN_PARENT );
 		layout_Dialog.addView( imgV_Dialog, params );
 		
 		if( !success ) {
-			Size1 = getResourceSize( R.drawable.complete_ribbon_red, ratio[0], ratio[1] );
-			params = getRLParams( Size1[0], Size1[1], 12, 14 );
+			Size = getResourceSize( R.drawable.complete_ribbon_red, ratio[0], ratio[1] );
+			params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL );
 			params.bottomMargin = ( int ) ( display.heightPixels * 0.62 );
 			ImageView imgV_Ribbon = new ImageView(this);
 			imgV_Ribbon.setImageResource( R.drawable.complete_ribbon_red );
 			imgV_Ribbon.setScaleType( ScaleType.FIT_XY );
 			layout_Dialog.addView( imgV_Ribbon, params );
 			
-			Size1 = getResourceSize( R.drawable.complete_img_fail, ratio[0], ratio[1] );
-			params = getRLParams( Size1[0], Size1[1], 12, 14 );
+			Size = getResourceSize( R.drawable.complete_img_fail, ratio[0], ratio[1] );
+			params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL );
 			params.bottomMargin = ( int ) ( display.heightPixels * 0.5 );
 			ImageView imgV_Complete_Msg = new ImageView(this);
 			imgV_Complete_Msg.setImageResource( R.drawable.complete_img_fail );
 			imgV_Complete_Msg.setScaleType( ScaleType.FIT_XY );
 			layout_Dialog.addView( imgV_Complete_Msg, params );
 		} else {
-			Size1 = getResourceSize( R.drawable.complete_ribbon_green, ratio[0], ratio[1] );
-			params = getRLParams( Size1[0], Size1[1], 12, 14 );
+			Size = getResourceSize( R.drawable.complete_ribbon_green, ratio[0], ratio[1] );
+			params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL );
 			params.bottomMargin = ( int ) ( display.heightPixels * 0.62 );
 			ImageView imgV_Ribbon = new ImageView(this);
 			imgV_Ribbon.setImageResource( R.drawable.complete_ribbon_green );
 			imgV_Ribbon.setScaleType( ScaleType.FIT_XY );
 			layout_Dialog.addView( imgV_Ribbon, params );
 			
-			Size1 = getResourceSize( R.drawable.complete_img_congrat, ratio[0], ratio[1] );
-			params = getRLParams( Size1[0], Size1[1], 12, 14 );
+			Size = getResourceSize( R.drawable.complete_img_congrat, ratio[0], ratio[1] );
+			params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL );
 			params.bottomMargin = ( int ) ( display.heightPixels * 0.5 );
 			ImageView imgV_Complete_Msg = new ImageView(this);
 			imgV_Complete_Msg.setImageResource( R.drawable.complete_img_congrat );
@@ -3306,8 +3306,8 @@ public class Bedroom extends SharingPanda {
 			layout_Dialog.addView( imgV_Complete_Msg, params );
 		}
 		
-		Size1 = getResourceSize( R.drawable.complete_img_score, ratio[0], ratio[1] );
-		params = getRLParams( Size1[0], Size1[1], 9, 12 );
+		Size = getResourceSize( R.drawable.complete_img_score, ratio[0], ratio[1] );
+		params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		params.leftMargin = ( int ) ( display.widthPixels * 0.39 );
 		params.bottomMargin = ( int ) ( display.heightPixels * 0.42 );
 		ImageView imgV_Score = new ImageView(this);
@@ -3315,19 +3315,19 @@ public class Bedroom extends SharingPanda {
 		imgV_Score.setScaleType( ScaleType.FIT_XY );
 		layout_Dialog.addView( imgV_Score, params );
 		
-		final FontFitTextView txt_Total_Chance = new FontFitTextView( this, "height", Size1[1] );
+		final FontFitTextView txt_Total_Item = new FontFitTextView( this, "height", Size[1] );
 		// The number is drawn 1.5 times the score image's height and shares its 42% bottom margin,
 		// so the labels and numbers sit on one row.
-		params = getRLParams( RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size1[1] * 1.5) , 9, 12 );
+		params = getRLParams( RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size[1] * 1.5) , RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		params.leftMargin = ( int ) ( display.widthPixels * 0.45 );
 		params.bottomMargin = ( int ) ( display.heightPixels * 0.42 );
-		layout_Dialog.addView( txt_Total_Chance, params );
-		txt_Total_Chance.setText(String.valueOf( total_Item_Ctn) );
-		txt_Total_Chance.setTextColor( Color.RED );
-		txt_Total_Chance.setGravity(Gravity.CENTER);
+		layout_Dialog.addView( txt_Total_Item, params );
+		txt_Total_Item.setText(String.valueOf( total_Item_Ctn) );
+		txt_Total_Item.setTextColor( Color.RED );
+		txt_Total_Item.setGravity(Gravity.CENTER);
 		
-		FontFitTextView txt_Remain_Time = new FontFitTextView( this, "height", Size1[1] );
-		params = getRLParams( RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size1[1] * 1.5) , 11, 12 );
+		FontFitTextView txt_Remain_Time = new FontFitTextView( this, "height", Size[1] );
+		params = getRLParams( RelativeLayout.LayoutParams.WRAP_CONTENT, (int)(Size[1] * 1.5) , RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		params.rightMargin = ( int ) ( display.widthPixels * 0.42);
 		params.bottomMargin = ( int ) ( display.heightPixels * 0.42 );
 		layout_Dialog.addView( txt_Remain_Time, params );
@@ -3336,8 +3336,8 @@ public class Bedroom extends SharingPanda {
 		txt_Remain_Time.setTextColor( Color.RED );
 		txt_Remain_Time.setGravity(Gravity.CENTER);
 		
-		Size1 = getResourceSize( R.drawable.complete_img_time, ratio[0], ratio[1] );
-		params = getRLParams( Size1[0], Size1[1], 9, 12 );
+		Size = getResourceSize( R.drawable.complete_img_time, ratio[0], ratio[1] );
+		params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		params.leftMargin = ( int ) ( display.widthPixels * 0.5 );
 		params.bottomMargin = ( int ) ( display.heightPixels * 0.42 );
 		ImageView imgV_Time = new ImageView(this);
@@ -3345,8 +3345,8 @@ public class Bedroom extends SharingPanda {
 		imgV_Time.setScaleType( ScaleType.FIT_XY );
 		layout_Dialog.addView( imgV_Time, params );
 		
-		Size1 = getResourceSize( R.drawable.complete_img_sec, ratio[0], ratio[1] );
-		params = getRLParams( Size1[0], Size1[1], 9, 12 );
+		Size = getResourceSize( R.drawable.complete_img_sec, ratio[0], ratio[1] );
+		params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		params.leftMargin = ( int ) ( display.widthPixels * 0.58 );
 		params.bottomMargin = ( int ) ( display.heightPixels * 0.42 );
 		ImageView imgV_Sec = new ImageView(this);
@@ -3369,8 +3369,8 @@ public class Bedroom extends SharingPanda {
 		img_btn_positive.setImageResource( R.drawable.complete_btn_replay );
 		img_btn_positive.setScaleType( ScaleType.FIT_XY );
 		img_btn_positive.setPadding( 0, 0, 0, 0 );
-		Size1 = getResourceSize( R.drawable.complete_btn_replay, ratio[0], ratio[1] );
-		params = getRLParams( Size1[0], Size1[1], 11, 12 );
+		Size = getResourceSize( R.drawable.complete_btn_replay, ratio[0], ratio[1] );
+		params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		params.rightMargin = ( int ) ( display.widthPixels * 0.42 );
 		params.bottomMargin = ( int ) ( display.heightPixels * 0.28 );
 		layout_Dialog.addView( img_btn_positive, params );
@@ -3388,8 +3388,8 @@ public class Bedroom extends SharingPanda {
 		img_btn_negative.setImageResource( R.drawable.complete_btn_menu );
 		img_btn_negative.setScaleType( ScaleType.FIT_XY );
 		img_btn_negative.setPadding( 0, 0, 0, 0 );
-		Size1 = getResourceSize( R.drawable.complete_btn_menu, ratio[0], ratio[1] );
-		params = getRLParams( Size1[0], Size1[1], 9, 12 );
+		Size = getResourceSize( R.drawable.complete_btn_menu, ratio[0], ratio[1] );
+		params = getRLParams( Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM );
 		params.leftMargin = ( int ) ( display.widthPixels * 0.42 );
 		params.bottomMargin = ( int ) ( display.heightPixels * 0.28 );
 		layout_Dialog.addView( img_btn_negative, params );

@@ -250,9 +250,9 @@ public class Kitchen extends SharingPanda{
 				// Back.
 				finish();
 				System.gc();
-				Intent intent_Bedroom;
-				intent_Bedroom = new Intent(Kitchen.this, Main.class);						
-				startActivity(intent_Bedroom);
+				Intent intent_main;
+				intent_main = new Intent(Kitchen.this, Main.class);						
+				startActivity(intent_main);
 			}
 		});
 
@@ -3259,8 +3259,8 @@ public class Kitchen extends SharingPanda{
 			hint_on = true;
 		}
 		if(hint_cnt < 5) {
-			Handler tHandler1 = new Handler();
-			tHandler1.postDelayed(new Runnable() {
+			Handler tHandler = new Handler();
+			tHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					setHint();
@@ -3596,29 +3596,29 @@ public class Kitchen extends SharingPanda{
 	}
 
 	/**
-	 * id is the percentage of the round used up. At 100 the bar is hidden and the round ends with
+	 * percent is the share of the round used up. At 100 the bar is hidden and the round ends with
 	 * the failure dialog, and no bitmap is cropped.
 	 */
-	public void progressBar(final int id)
+	public void progressBar(final int percent)
 	{
-		 if(id == 100){
+		 if(percent == 100){
 			timer_Flag = 1;
 			imgV_Remaining_Bar.setVisibility(View.INVISIBLE);
 			showDialog_S(false);
 		 }
 		 else{
 
-				// Keeps the left part of the bar and cuts (int)(width * id / 100) pixels off the
-				// right. For a 400 px bitmap and id 25 that is 400 - 100 = 300 px. id must stay
+				// Keeps the left part of the bar and cuts (int)(width * percent / 100) pixels off the
+				// right. For a 400 px bitmap and percent 25 that is 400 - 100 = 300 px. percent must stay
 				// below 100 here, because a width of zero or less makes createBitmap throw
 				// IllegalArgumentException.
-				Bitmap croppedBmp = Bitmap.createBitmap(originalBmp, 0, 0, originalBmp.getWidth() - (int) (originalBmp.getWidth() * 0.01 * id), originalBmp.getHeight());
+				Bitmap croppedBmp = Bitmap.createBitmap(originalBmp, 0, 0, originalBmp.getWidth() - (int) (originalBmp.getWidth() * 0.01 * percent), originalBmp.getHeight());
 
 				int[] Size_l = getResourceSize(R.drawable.time_remaining, ratio[0], ratio[1]);
 				// The view width shrinks by the same fraction as the bitmap, so the cropped image
 				// is not stretched back to full size. The fixed left margin keeps the bar's left
 				// edge in place.
-				RLParams = getRLParams((int) (Size_l[0] - Size_l[0] * 0.01 * id), Size_l[1], 
+				RLParams = getRLParams((int) (Size_l[0] - Size_l[0] * 0.01 * percent), Size_l[1], 
 						RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 				
 				RLParams.leftMargin = (int) (display.widthPixels * 0.325); 
@@ -3797,19 +3797,19 @@ public class Kitchen extends SharingPanda{
 		imgV_Dialog.setImageResource(R.drawable.complete_bg);
 		imgV_Dialog.setScaleType(ImageView.ScaleType.FIT_XY);
 		
-		int[] Size1 = getResourceSize(R.drawable.complete_bg, ratio[0], ratio[1]);
+		int[] Size = getResourceSize(R.drawable.complete_bg, ratio[0], ratio[1]);
 
 		RelativeLayout.LayoutParams params = getRLParams(
-				Size1[0],	Size1[1],
+				Size[0],	Size[1],
 				RelativeLayout.CENTER_IN_PARENT, RelativeLayout.CENTER_IN_PARENT);
 		
 		layout_Dialog.addView(imgV_Dialog, params);
 
 		if(success == false){
-			Size1 = getResourceSize(R.drawable.complete_ribbon_red, ratio[0], ratio[1]);
+			Size = getResourceSize(R.drawable.complete_ribbon_red, ratio[0], ratio[1]);
 
 			params = getRLParams(
-					Size1[0],	Size1[1],
+					Size[0],	Size[1],
 					RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			
 			params.bottomMargin = (int) (display.heightPixels * 0.62); 
@@ -3820,10 +3820,10 @@ public class Kitchen extends SharingPanda{
 			
 			layout_Dialog.addView(imgV_Ribbon, params);
 
-			Size1 = getResourceSize(R.drawable.complete_img_fail, ratio[0], ratio[1]);
+			Size = getResourceSize(R.drawable.complete_img_fail, ratio[0], ratio[1]);
 
 			params = getRLParams(
-					Size1[0],	Size1[1],
+					Size[0],	Size[1],
 					RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			
 			params.bottomMargin = (int) (display.heightPixels*0.5); 
@@ -3835,9 +3835,9 @@ public class Kitchen extends SharingPanda{
 			layout_Dialog.addView(imgV_Complete_Msg, params);
 		}
 		else{
-			Size1 = getResourceSize(R.drawable.complete_ribbon_green, ratio[0], ratio[1]);
+			Size = getResourceSize(R.drawable.complete_ribbon_green, ratio[0], ratio[1]);
 			params = getRLParams(
-					Size1[0],Size1[1],
+					Size[0],Size[1],
 					RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			
 			params.bottomMargin = (int) (display.heightPixels * 0.62); 
@@ -3848,9 +3848,9 @@ public class Kitchen extends SharingPanda{
 			
 			layout_Dialog.addView(imgV_Ribbon, params);
 
-			Size1 = getResourceSize(R.drawable.complete_img_congrat, ratio[0], ratio[1]);
+			Size = getResourceSize(R.drawable.complete_img_congrat, ratio[0], ratio[1]);
 			params = getRLParams(
-					Size1[0],	Size1[1],
+					Size[0],	Size[1],
 					RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			
 			params.bottomMargin = (int) (display.heightPixels * 0.5); 
@@ -3862,9 +3862,9 @@ public class Kitchen extends SharingPanda{
 			layout_Dialog.addView(imgV_Complete_Msg, params);
 		}		
 
-		Size1 = getResourceSize(R.drawable.complete_img_score, ratio[0], ratio[1]);
+		Size = getResourceSize(R.drawable.complete_img_score, ratio[0], ratio[1]);
 		params = getRLParams(
-				Size1[0],	Size1[1],
+				Size[0],	Size[1],
 				RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
 		params.leftMargin = (int) (display.widthPixels * 0.39); 
@@ -3878,23 +3878,23 @@ public class Kitchen extends SharingPanda{
 
 		// The count text is 1.5 times the score image's height. A 40 px image gives a 60 px tall
 		// text box.
-		FontFitTextView txt_Total_Chance = new FontFitTextView(this, "height", Size1[1]);
+		FontFitTextView txt_Total_Item = new FontFitTextView(this, "height", Size[1]);
 		params = getRLParams(
-				ViewGroup.LayoutParams.WRAP_CONTENT, (int) (Size1[1]*1.5),
+				ViewGroup.LayoutParams.WRAP_CONTENT, (int) (Size[1]*1.5),
 				RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
 		params.leftMargin = (int) (display.widthPixels * 0.45); 
 		params.bottomMargin = (int) (display.heightPixels * 0.42); 
 		
 		
-		layout_Dialog.addView(txt_Total_Chance, params);
-		txt_Total_Chance.setText(String.valueOf(total_Item_Ctn));
-		txt_Total_Chance.setTextColor(Color.RED);
-		txt_Total_Chance.setGravity(Gravity.CENTER);
+		layout_Dialog.addView(txt_Total_Item, params);
+		txt_Total_Item.setText(String.valueOf(total_Item_Ctn));
+		txt_Total_Item.setTextColor(Color.RED);
+		txt_Total_Item.setGravity(Gravity.CENTER);
 
-		FontFitTextView txt_Remain_Time = new FontFitTextView(this, "height", Size1[1]);
+		FontFitTextView txt_Remain_Time = new FontFitTextView(this, "height", Size[1]);
 		params = getRLParams(
-				ViewGroup.LayoutParams.WRAP_CONTENT, (int) (Size1[1]*1.5),
+				ViewGroup.LayoutParams.WRAP_CONTENT, (int) (Size[1]*1.5),
 				RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
 		params.rightMargin = (int) (display.widthPixels * 0.42); 
@@ -3907,9 +3907,9 @@ public class Kitchen extends SharingPanda{
 		txt_Remain_Time.setTextColor(Color.RED);
 		txt_Remain_Time.setGravity(Gravity.CENTER);
 
-		Size1 = getResourceSize(R.drawable.complete_img_time, ratio[0], ratio[1]);
+		Size = getResourceSize(R.drawable.complete_img_time, ratio[0], ratio[1]);
 		params = getRLParams(
-				Size1[0],	Size1[1],
+				Size[0],	Size[1],
 				RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
 		params.leftMargin = (int) (display.widthPixels * 0.5); 
@@ -3921,10 +3921,10 @@ public class Kitchen extends SharingPanda{
 		
 		layout_Dialog.addView(imgV_Time, params);
 
-		Size1 = getResourceSize(R.drawable.complete_img_sec, ratio[0], ratio[1]);
+		Size = getResourceSize(R.drawable.complete_img_sec, ratio[0], ratio[1]);
 
 		params = getRLParams(
-				Size1[0],	Size1[1],
+				Size[0],	Size[1],
 				RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
 		params.leftMargin = (int) (display.widthPixels * 0.58); 
@@ -3954,10 +3954,10 @@ public class Kitchen extends SharingPanda{
 		img_btn_positive.setScaleType(ImageView.ScaleType.FIT_XY);
 		img_btn_positive.setPadding(0, 0, 0, 0);
 		
-		Size1 = getResourceSize(R.drawable.complete_btn_replay, ratio[0], ratio[1]);
+		Size = getResourceSize(R.drawable.complete_btn_replay, ratio[0], ratio[1]);
 
 		params = getRLParams(
-				Size1[0],Size1[1],
+				Size[0],Size[1],
 				RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
 		params.rightMargin = (int) (display.widthPixels * 0.42); 
@@ -3981,10 +3981,10 @@ public class Kitchen extends SharingPanda{
 		img_btn_negative.setScaleType(ImageView.ScaleType.FIT_XY);
 		img_btn_negative.setPadding(0, 0, 0, 0);
 
-		Size1 = getResourceSize(R.drawable.complete_btn_menu, ratio[0], ratio[1]);
+		Size = getResourceSize(R.drawable.complete_btn_menu, ratio[0], ratio[1]);
 
 		params = getRLParams(
-				Size1[0],Size1[1],
+				Size[0],Size[1],
 				RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
 		params.leftMargin = (int) (display.widthPixels * 0.42); 

@@ -312,8 +312,8 @@ public class Livingroom extends SharingPanda {
 			public void onClick(View view) {
 				finish();
 				System.gc();
-				Intent intent_Bedroom = new Intent(Livingroom.this, Main.class);
-				startActivity(intent_Bedroom);
+				Intent intent_main = new Intent(Livingroom.this, Main.class);
+				startActivity(intent_main);
 			}
 		});
 
@@ -432,7 +432,7 @@ public class Livingroom extends SharingPanda {
 		layout_Background.removeAllViews();
 		layout_Character.removeAllViews();
 
-		Boolean t = false;
+		Boolean ads = false;
 
 		m_glass_placed = false;
 		glass_placed = false;
@@ -451,7 +451,7 @@ public class Livingroom extends SharingPanda {
 			height = display.heightPixels;
 		} else {
 			height = display.heightPixels - ads_height;
-			t = true;
+			ads = true;
 		}
 
 		// Regions depend on height, so they are rebuilt after height is set. The earlier call in
@@ -479,7 +479,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Books, layout_Character,
 				R.drawable.books_livingroom_org, ratio,
 				(int) (display.widthPixels * 0.055), (int) (height * 0.6679999999999999),
-				t);
+				ads);
 		// Target views are created at their final size and position and then emptied. They stay
 		// blank until the matching floor item is dropped, which restores the image.
 		imgV_Books.setImageResource(0);
@@ -490,7 +490,7 @@ public class Livingroom extends SharingPanda {
 		ImageView imgV_Globe = new ImageView(this);
 		setImageView(imgV_Globe, layout_Character, R.drawable.globe_org, ratio,
 				(int) (display.widthPixels * 0.092),
-				(int) (height * 0.8200000000000001 ), t);
+				(int) (height * 0.8200000000000001 ), ads);
 		imgV_Globe.setImageResource(0);
 
 		// ===============================================
@@ -499,7 +499,7 @@ public class Livingroom extends SharingPanda {
 		ImageView imgV_Bottle1 = new ImageView(this);
 		setImageView(imgV_Bottle1, layout_Character, R.drawable.bottle1_org,
 				ratio, (int) (display.widthPixels * 0.722),
-				(int) (height * 0.629), t);
+				(int) (height * 0.629), ads);
 		imgV_Bottle1.setImageResource(0);
 
 		// ===============================================
@@ -508,7 +508,7 @@ public class Livingroom extends SharingPanda {
 		ImageView imgV_Bottle2 = new ImageView(this);
 		setImageView(imgV_Bottle2, layout_Character, R.drawable.bottle2_org,
 				ratio, (int) (display.widthPixels * 0.698),
-				(int) (height * 0.629), t);
+				(int) (height * 0.629), ads);
 		imgV_Bottle2.setImageResource(0);
 
 		// ===============================================
@@ -517,7 +517,7 @@ public class Livingroom extends SharingPanda {
 		ImageView imgV_Bottle3 = new ImageView(this);
 		setImageView(imgV_Bottle3, layout_Character, R.drawable.bottle2_org,
 				ratio, (int) (display.widthPixels * 0.746),
-				(int) (height * 0.629), t);
+				(int) (height * 0.629), ads);
 		imgV_Bottle3.setImageResource(0);
 
 		// ===============================================
@@ -526,7 +526,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Picture = new ImageView(this);
 		setImageView(imgV_Picture, layout_Character, R.drawable.picture, ratio,
 				(int) (display.widthPixels * 0.634),
-				(int) (height * 0.735), t);
+				(int) (height * 0.735), ads);
 		imgV_Picture.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -558,7 +558,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Clock = new ImageView(this);
 		setImageView(imgV_Clock, layout_Character, R.drawable.clock, ratio,
 				(int) (display.widthPixels * 0.599), (int) (height * 0.625),
-				t);
+				ads);
 		imgV_Clock.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -588,7 +588,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Lamp, layout_Character,
 				R.drawable.lamp_livingroom_org, ratio,
 				(int) (display.widthPixels * 0.015),
-				(int) (height * 0.46199999999999997), t);
+				(int) (height * 0.46199999999999997), ads);
 		imgV_Lamp.setImageResource(0);
 
 		// ===============================================
@@ -597,7 +597,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Phone = new ImageView(this);
 		setImageView(imgV_Phone, layout_Character, R.drawable.phone, ratio,
 				(int) (display.widthPixels * 0.024),
-				(int) (height * 0.44999999999999996 ), t);
+				(int) (height * 0.44999999999999996 ), ads);
 		imgV_Phone.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -627,14 +627,14 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Drawer[1], layout_Character,
 				R.drawable.drawer2_livingroom, ratio,
 				(int) (display.widthPixels * 0.0275),
-				(int) (height * 0.18200000000000005), t);
+				(int) (height * 0.18200000000000005), ads);
 		imgV_Drawer[1].setVisibility(View.INVISIBLE);
 
 		imgV_Drawer[0] = new ImageView(this);
 		setImageView(imgV_Drawer[0], layout_Character,
 				R.drawable.drawer1_livingroom, ratio,
 				(int) (display.widthPixels * 0.027),
-				(int) (height * 0.29300000000000004), t);
+				(int) (height * 0.29300000000000004), ads);
 		imgV_Drawer[0].setVisibility(View.INVISIBLE);
 
 		// ===============================================
@@ -643,7 +643,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_NewsPaper = new ImageView(this);
 		setImageView(imgV_NewsPaper, layout_Character, R.drawable.newspaper_org,
 				ratio, (int) (display.widthPixels * 0.057),
-				(int) (height * 0.388), t);
+				(int) (height * 0.388), ads);
 		imgV_NewsPaper.setImageResource(0);
 
 		// ===============================================
@@ -652,7 +652,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Glasses = new ImageView(this);
 		setImageView(imgV_Glasses, layout_Character, R.drawable.glasses_org,
 				ratio, (int) (display.widthPixels * 0.0345),
-				(int) (height * 0.388), t);
+				(int) (height * 0.388), ads);
 		imgV_Glasses.setImageResource(0);
 
 		// ===============================================
@@ -662,7 +662,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_M_Glasses, layout_Character,
 				R.drawable.magnifying_glass_org, ratio,
 				(int) (display.widthPixels * 0.077),
-				(int) (height * 0.387), t);
+				(int) (height * 0.387), ads);
 		imgV_M_Glasses.setImageResource(0);
 
 		// ===============================================
@@ -671,7 +671,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Envelope = new ImageView(this);
 		setImageView(imgV_Envelope, layout_Character, R.drawable.envelope_org,
 				ratio, (int) (display.widthPixels * 0.08),
-				(int) (height * 0.278), t);
+				(int) (height * 0.278), ads);
 		imgV_Envelope.setImageResource(0);
 
 		// ===============================================
@@ -680,7 +680,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_File = new ImageView(this);
 		setImageView(imgV_File, layout_Character, R.drawable.file_org, ratio,
 				(int) (display.widthPixels * 0.051),
-				(int) (height * 0.278), t);
+				(int) (height * 0.278), ads);
 		imgV_File.setImageResource(0);
 
 		// ===============================================
@@ -690,7 +690,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Pencil, layout_Character,
 				R.drawable.pencil_livingroom_org, ratio,
 				(int) (display.widthPixels * 0.035),
-				(int) (height * 0.265), t);
+				(int) (height * 0.265), ads);
 		imgV_Pencil.setImageResource(0);
 
 		// ===============================================
@@ -700,7 +700,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Spoon, layout_Character,
 				R.drawable.spoon_livingroom_org, ratio,
 				(int) (display.widthPixels * 0.288),
-				(int) (height * 0.23299999999999998), t);
+				(int) (height * 0.23299999999999998), ads);
 		imgV_Spoon.setImageResource(0);
 
 		// ===============================================
@@ -710,7 +710,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Apple, layout_Character,
 				R.drawable.apple_livingroom_org, ratio,
 				(int) (display.widthPixels * 0.251),
-				(int) (height * 0.254), t);
+				(int) (height * 0.254), ads);
 		imgV_Apple.setImageResource(0);
 
 		// ===============================================
@@ -720,7 +720,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Fire_Tool1, layout_Character,
 				R.drawable.fireplace_tool1_org, ratio,
 				(int) (display.widthPixels * 0.554),
-				(int) (height * 0.31499999999999995), t);
+				(int) (height * 0.31499999999999995), ads);
 		imgV_Fire_Tool1.setImageResource(0);
 
 		// ===============================================
@@ -730,7 +730,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Fire_Tool2, layout_Character,
 				R.drawable.fireplace_tool2_org, ratio,
 				(int) (display.widthPixels * 0.581),
-				(int) (height * 0.32999999999999996), t);
+				(int) (height * 0.32999999999999996), ads);
 		imgV_Fire_Tool2.setImageResource(0);
 
 		// ===============================================
@@ -740,7 +740,7 @@ public class Livingroom extends SharingPanda {
 		setImageView(imgV_Log, layout_Character,
 				R.drawable.log_org, ratio,
 				(int) (display.widthPixels * 0.867),
-				(int) (height * 0.357), t);
+				(int) (height * 0.357), ads);
 		imgV_Log.setImageResource(0);
 
 		// ===============================================
@@ -749,7 +749,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Cup = new ImageView(this);
 		setImageView(imgV_Cup, layout_Character, R.drawable.cup_org,
 				ratio, (int) (display.widthPixels * 0.425),
-				(int) (height * 0.242), t);
+				(int) (height * 0.242), ads);
 		imgV_Cup.setImageResource(0);
 		
 		// ===============================================
@@ -758,7 +758,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Cushion = new ImageView(this);
 		setImageView(imgV_Cushion, layout_Character, R.drawable.cushion_org,
 				ratio, (int) (display.widthPixels * 0.385),
-				(int) (height * 0.350), t);
+				(int) (height * 0.350), ads);
 		imgV_Cushion.setImageResource(0);
 
 		// ===============================================
@@ -767,7 +767,7 @@ public class Livingroom extends SharingPanda {
 		final ImageView imgV_Bottle_Pic = new ImageView(this);
 		setImageView(imgV_Bottle_Pic, layout_Character, R.drawable.vase, ratio,
 				(int) (display.widthPixels * 0.773),
-				(int) (height * 0.63), t);
+				(int) (height * 0.63), ads);
 		imgV_Bottle_Pic.setImageResource(0);
 
 		// ===============================================
@@ -2712,8 +2712,8 @@ public class Livingroom extends SharingPanda {
 		}
 
 		if (hint_cnt < 5) {
-			Handler tHandler1 = new Handler();
-			tHandler1.postDelayed(new Runnable() {
+			Handler tHandler = new Handler();
+			tHandler.postDelayed(new Runnable() {
 				public void run() {
 					setHint();
 				}
@@ -3172,22 +3172,22 @@ public class Livingroom extends SharingPanda {
 	};
 
 	/**
-	 * id is the tick number. Below 100 the bar keeps (100 - id) percent of its width. At 100 the
+	 * percent is the tick number, as each tick uses up 1%. Below 100 the bar keeps (100 - percent) percent of its width. At 100 the
 	 * bar is hidden, the timer stops and the failure dialog opens.
 	 */
-	public void progressBar(int id) {
-		if (id == 100) {
+	public void progressBar(int percent) {
+		if (percent == 100) {
 			timer_Flag = 1;
 			imgV_Remaining_Bar.setVisibility(View.INVISIBLE);
 
 			showDialog_S(false);
 		} else {
-			// Crops the bar bitmap from the left. With a 500 px bitmap and id 40, 500 - (int)(5.0
-			// * 40) = 300 px remain. For any id below 100, at least 1 px remains, which
+			// Crops the bar bitmap from the left. With a 500 px bitmap and percent 40, 500 - (int)(5.0
+			// * 40) = 300 px remain. For any percent below 100, at least 1 px remains, which
 			// Bitmap.createBitmap requires.
 			Bitmap croppedBmp = Bitmap.createBitmap(originalBmp, 0, 0,
 					originalBmp.getWidth()
-							- (int) (originalBmp.getWidth() * 0.01 * id),
+							- (int) (originalBmp.getWidth() * 0.01 * percent),
 					 originalBmp.getHeight() );
 
 			int[] Size_l = getResourceSize(R.drawable.time_remaining, ratio[0],
@@ -3197,7 +3197,7 @@ public class Livingroom extends SharingPanda {
 			// stretched. The margins repeat the ones used when the bar was first placed in
 			// onCreate.
 			RLParams = getRLParams(
-					(int) (Size_l[0] - Size_l[0] * 0.01 * id), Size_l[1], 9, 12);
+					(int) (Size_l[0] - Size_l[0] * 0.01 * percent), Size_l[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 			RLParams.leftMargin = (int) (display.widthPixels * 0.325);
 			RLParams.bottomMargin = (int) (display.heightPixels * 0.902);
 
@@ -3434,11 +3434,11 @@ public class Livingroom extends SharingPanda {
 		imgV_Dialog.setImageResource(R.drawable.complete_bg);
 		imgV_Dialog.setScaleType(ImageView.ScaleType.FIT_XY);
 
-		int Size1[] = getResourceSize(R.drawable.complete_bg, ratio[0],
+		int Size[] = getResourceSize(R.drawable.complete_bg, ratio[0],
 				ratio[1]);
 
 		// Both rule values are CENTER_IN_PARENT, so the background is centred on the screen.
-		RelativeLayout.LayoutParams params = getRLParams(Size1[0], Size1[1], RelativeLayout.CENTER_IN_PARENT, RelativeLayout.CENTER_IN_PARENT);
+		RelativeLayout.LayoutParams params = getRLParams(Size[0], Size[1], RelativeLayout.CENTER_IN_PARENT, RelativeLayout.CENTER_IN_PARENT);
 
 		layout_Dialog.addView(imgV_Dialog, params);
 		
@@ -3446,9 +3446,9 @@ public class Livingroom extends SharingPanda {
 		// Complete ribbon - fail / success
 		// ===============================================
 		if( ! success ) {
-			Size1 = getResourceSize(R.drawable.complete_ribbon_red, ratio[0],
+			Size = getResourceSize(R.drawable.complete_ribbon_red, ratio[0],
 					ratio[1]);
-			params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
+			params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			params.bottomMargin = (int) (display.heightPixels * 0.62);
 			
 			ImageView imgV_Ribbon = new ImageView(this);
@@ -3457,9 +3457,9 @@ public class Livingroom extends SharingPanda {
 			
 			layout_Dialog.addView(imgV_Ribbon, params);
 			
-			Size1 = getResourceSize(R.drawable.complete_img_fail, ratio[0],
+			Size = getResourceSize(R.drawable.complete_img_fail, ratio[0],
 					ratio[1]);
-			params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
+			params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			params.bottomMargin = (int) (display.heightPixels * 0.5);
 			
 			ImageView imgV_Complete_Msg = new ImageView(this);
@@ -3468,9 +3468,9 @@ public class Livingroom extends SharingPanda {
 			
 			layout_Dialog.addView(imgV_Complete_Msg, params);
 		} else {
-			Size1 = getResourceSize(R.drawable.complete_ribbon_green, ratio[0],
+			Size = getResourceSize(R.drawable.complete_ribbon_green, ratio[0],
 					ratio[1]);
-			params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
+			params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			params.bottomMargin = (int) (display.heightPixels * 0.62);
 			
 			ImageView imgV_Ribbon = new ImageView(this);
@@ -3479,9 +3479,9 @@ public class Livingroom extends SharingPanda {
 			
 			layout_Dialog.addView(imgV_Ribbon, params);
 			
-			Size1 = getResourceSize(R.drawable.complete_img_congrat, ratio[0],
+			Size = getResourceSize(R.drawable.complete_img_congrat, ratio[0],
 					ratio[1]);
-			params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
+			params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
 			params.bottomMargin = (int) (display.heightPixels * 0.5);
 			
 			ImageView imgV_Complete_Msg = new ImageView(this);
@@ -3494,9 +3494,9 @@ public class Livingroom extends SharingPanda {
 		// ===============================================
 		// Complete dialog - score
 		// ===============================================
-		Size1 = getResourceSize(R.drawable.complete_img_score, ratio[0],
+		Size = getResourceSize(R.drawable.complete_img_score, ratio[0],
 				ratio[1]);
-		params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.leftMargin = (int) (display.widthPixels * .39);
 		params.bottomMargin = (int) (display.heightPixels * .42);
 
@@ -3507,25 +3507,25 @@ public class Livingroom extends SharingPanda {
 		layout_Dialog.addView(imgV_Score, params);
 
 		// ===============================================
-		// Complete dialog - Total chance
+		// Complete dialog - Total item
 		// ===============================================
-		final FontFitTextView txt_Total_Chance = new FontFitTextView(Livingroom.this, "height", Size1[1]);
+		final FontFitTextView txt_Total_Item = new FontFitTextView(Livingroom.this, "height", Size[1]);
 		params = getRLParams(LayoutParams.WRAP_CONTENT,
-				(int) (Size1[1] * 1.5), RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+				(int) (Size[1] * 1.5), RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.leftMargin = (int) (display.widthPixels * .450);
 		params.bottomMargin = (int) (display.heightPixels * .42);
-		layout_Dialog.addView(txt_Total_Chance, params);
+		layout_Dialog.addView(txt_Total_Item, params);
 		
-		txt_Total_Chance.setText(String.valueOf( total_Item_Ctn ));
-		txt_Total_Chance.setTextColor(Color.RED);
-		txt_Total_Chance.setGravity(Gravity.CENTER);
+		txt_Total_Item.setText(String.valueOf( total_Item_Ctn ));
+		txt_Total_Item.setTextColor(Color.RED);
+		txt_Total_Item.setGravity(Gravity.CENTER);
 		
 		// ===============================================
 		// Complete dialog - Remaining time
 		// ===============================================
-		final FontFitTextView txt_Remain_Time = new FontFitTextView(this, "height", Size1[1]);
+		final FontFitTextView txt_Remain_Time = new FontFitTextView(this, "height", Size[1]);
 		params = getRLParams(LayoutParams.WRAP_CONTENT,
-				(int) (Size1[1] * 1.5), RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+				(int) (Size[1] * 1.5), RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.rightMargin = (int) (display.widthPixels * .42);
 		params.bottomMargin = (int) (display.heightPixels * .42);
 		layout_Dialog.addView(txt_Remain_Time, params);
@@ -3535,9 +3535,9 @@ public class Livingroom extends SharingPanda {
 		txt_Remain_Time.setTextColor(Color.RED);
 		txt_Remain_Time.setGravity(Gravity.CENTER);
 
-		Size1 = getResourceSize(R.drawable.complete_img_time, ratio[0],
+		Size = getResourceSize(R.drawable.complete_img_time, ratio[0],
 				ratio[1]);
-		params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.leftMargin = (int) (display.widthPixels * .50);
 		params.bottomMargin = (int) (display.heightPixels * .42);
 
@@ -3547,8 +3547,8 @@ public class Livingroom extends SharingPanda {
 
 		layout_Dialog.addView(imgV_Time, params);
 
-		Size1 = getResourceSize(R.drawable.complete_img_sec, ratio[0], ratio[1]);
-		params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		Size = getResourceSize(R.drawable.complete_img_sec, ratio[0], ratio[1]);
+		params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.leftMargin = (int) (display.widthPixels * .580);
 		params.bottomMargin = (int) (display.heightPixels * .42);
 
@@ -3577,9 +3577,9 @@ public class Livingroom extends SharingPanda {
 		img_btn_positive.setScaleType(ImageView.ScaleType.FIT_XY);
 		img_btn_positive.setPadding(0, 0, 0, 0);
 
-		Size1 = getResourceSize(R.drawable.complete_btn_replay, ratio[0],
+		Size = getResourceSize(R.drawable.complete_btn_replay, ratio[0],
 				ratio[1]);
-		params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.rightMargin = (int) (display.widthPixels * .42);
 		params.bottomMargin = (int) (display.heightPixels * .28);
 		layout_Dialog.addView(img_btn_positive, params);
@@ -3597,8 +3597,8 @@ public class Livingroom extends SharingPanda {
 		img_btn_negative.setScaleType(ImageView.ScaleType.FIT_XY);
 		img_btn_negative.setPadding(0, 0, 0, 0);
 
-		Size1 = getResourceSize(R.drawable.complete_btn_menu, ratio[0], ratio[1]);
-		params = getRLParams(Size1[0], Size1[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		Size = getResourceSize(R.drawable.complete_btn_menu, ratio[0], ratio[1]);
+		params = getRLParams(Size[0], Size[1], RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.ALIGN_PARENT_BOTTOM);
 		params.leftMargin = (int) (display.widthPixels * .42);
 		params.bottomMargin = (int) (display.heightPixels * .28);
 

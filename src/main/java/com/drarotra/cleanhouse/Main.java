@@ -262,8 +262,8 @@ public class Main extends SharingPanda{
 		}
 		else
 		{
-			Handler tHandler1 = new Handler();
-			tHandler1.postDelayed(new Runnable(){
+			Handler tHandler = new Handler();
+			tHandler.postDelayed(new Runnable(){
 				@Override
 				public void run() {
 					if (background_Loading.isShown())
@@ -356,8 +356,8 @@ public void setViews()
 			public void onClick(View v) {
 				finish();
 				System.gc();
-				Intent intent_Bedroom = new Intent(Main.this, Kitchen.class);
-				startActivity(intent_Bedroom);
+				Intent intent_Kitchen = new Intent(Main.this, Kitchen.class);
+				startActivity(intent_Kitchen);
 				}
 			});
 
@@ -389,8 +389,8 @@ public void setViews()
 			public void onClick(View v) {
 				finish();
 				System.gc();
-				Intent intent_Bedroom = new Intent(Main.this, Kitchen.class);
-				startActivity(intent_Bedroom);
+				Intent intent_Kitchen = new Intent(Main.this, Kitchen.class);
+				startActivity(intent_Kitchen);
 				}
 			});
 		
@@ -406,8 +406,8 @@ public void setViews()
 		public void onClick(View v) {
 			finish();
 			System.gc();
-			Intent intent_Bedroom = new Intent(Main.this, Livingroom.class);
-			startActivity(intent_Bedroom);
+			Intent intent_Livingroom = new Intent(Main.this, Livingroom.class);
+			startActivity(intent_Livingroom);
 			}
 		});
 	
@@ -439,8 +439,8 @@ public void setViews()
 			public void onClick(View v) {
 				finish();
 				System.gc();
-				Intent intent_Bedroom = new Intent(Main.this, Bathroom.class);
-				startActivity(intent_Bedroom);
+				Intent intent_Bathroom = new Intent(Main.this, Bathroom.class);
+				startActivity(intent_Bathroom);
 				}
 			});
 		
